@@ -1,0 +1,9 @@
+package quadaNia.concFaDisk.core.app;
+
+class ActivityStackHolder {
+
+    static final ActivityStack INSTANCE = new ActivityStack();
+
+    private ActivityStackHolder() {
+    }
+}

@@ -1,0 +1,9 @@
+package quadaNia.concFaDisk.core.app;
+
+class AppNotifierHolder {
+
+    static final AppNotifier INSTANCE = new AppNotifier();
+
+    private AppNotifierHolder() {
+    }
+}

@@ -1,0 +1,9 @@
+package quadaNia.concFaDisk.media.cache;
+
+import app.core.media.VideoInfo;
+
+public interface OnVideoReadyListener {
+
+    void onVideoReady(VideoInfo video);
+
+}

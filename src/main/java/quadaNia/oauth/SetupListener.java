@@ -1,0 +1,60 @@
+package quadaNia.oauth;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import java.util.Iterator;
+
+/**
+ * Passes BillingClient setup results to every registered handler and marks the one whose productId
+ * equals key.
+ */
+class SetupListener implements BillingClientStateListener {
+    final BillingManager owner;
+    final String key;
+
+    SetupListener(BillingManager obj, String str) {
+        this.owner = obj;
+        this.key = str;
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        // Code 0 is BillingResponseCode.OK, and any other code takes the failure path below.
+        if (billingResult.getResponseCode() == 0) {
+            Iterator<BillingHandler> callbacks = BillingManager.handlers.iterator();
+            while (callbacks.hasNext()) {
+                BillingHandler handler = callbacks.next();
+                handler.onConnectionChanged(handler.productId.equals(this.key));
+            }
+
+            // These calls run in this order (reconnect, onSetupComplete, querySkuList), and only
+            // after every handler has been notified.
+            this.owner.reconnect(this.key);
+
+            this.owner.onSetupComplete(this.key);
+            this.owner.querySkuList(this.key);
+
+            return;
+        }
+        BillingManager.logError("初始化失败:onSetupFail:code=" + billingResult.getResponseCode());
+        BillingManager.logError("初始化失败:onSetupFail:msg=" + billingResult.getDebugMessage());
+        Iterator<BillingHandler> callbacks2 = BillingManager.handlers.iterator();
+        while (callbacks2.hasNext()) {
+            BillingHandler handler2 = callbacks2.next();
+            // Handlers receive a failure as a SETUP event with a null purchase list.
+            handler2.onPurchaseResult(BillingEvent.SETUP, billingResult, handler2.productId.equals(this.key), null);
+        }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        Iterator<BillingHandler> callbacks = BillingManager.handlers.iterator();
+        while (callbacks.hasNext()) {
+            BillingHandler handler = callbacks.next();
+            // A disconnection notifies every handler regardless of key, then logs.
+            handler.onDisconnected();
+        }
+        BillingManager.logError("初始化失败:onBillingServiceDisconnected");
+    }
+}

@@ -1,0 +1,24 @@
+package quadaNia.poRadianPostfix.popRaise;
+
+import android.content.DialogInterface;
+
+class CancelExitClickListener implements DialogInterface.OnClickListener 
+{
+    final ShowAppDialogTask owner;
+
+    CancelExitClickListener(ShowAppDialogTask owner) 
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) 
+    {
+        dialog.dismiss();
+        ExitCallback callback = AppHelper.exitCallback;
+        if (callback != null) 
+        {
+            callback.cancelExit();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package quadaNia.poRadianPostfix.popRaise;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import quadaNia.concFaDisk.text.StringDecoder;
+import quadaNia.concFaDisk.util.Logger;
+
+final class DelayedVibrateTask
+implements Runnable
+{
+
+    DelayedVibrateTask(Activity activity, boolean flag, long l)
+    {
+        this.activity = activity;
+        repeat = flag;
+        delay = l;
+    }
+
+    public void run()
+    {
+        try
+        {
+            if (instantiatedInfiniteOrd.pendingVibration != null)
+            {
+                instantiatedInfiniteOrd.handler.removeCallbacks(instantiatedInfiniteOrd.pendingVibration);
+            }
+            if (instantiatedInfiniteOrd.patternTimes != null)
+            {
+                if (!instantiatedInfiniteOrd.patternClosed)
+                {
+                    instantiatedInfiniteOrd.patternTimes.add(Long.valueOf(instantiatedInfiniteOrd.firstOnTime));
+                    instantiatedInfiniteOrd.patternTimes.add(Long.valueOf(0L));
+                    instantiatedInfiniteOrd.patternClosed = true;
+                }
+                long al[] = new long[instantiatedInfiniteOrd.patternTimes.size()];
+                instantiatedInfiniteOrd.patternDuration = 0L;
+                int i = 0;
+                for (int j = 0; j < instantiatedInfiniteOrd.patternTimes.size(); j++)
+                {
+                    al[j] = ((Long)instantiatedInfiniteOrd.patternTimes.get(j)).longValue();
+                    instantiatedInfiniteOrd.patternDuration += (Long)instantiatedInfiniteOrd.patternTimes.get(j);
+                }
+
+                // The duration leaves out the entries before the repeat index
+                for (; i < instantiatedInfiniteOrd.repeatIndex; i++)
+                {
+                    instantiatedInfiniteOrd.patternDuration -= al[i];
+                }
+
+                if (instantiatedInfiniteOrd.handler == null)
+                {
+                    instantiatedInfiniteOrd.handler = new Handler();
+                }
+                if (instantiatedInfiniteOrd.pendingVibration != null)
+                {
+                    instantiatedInfiniteOrd.handler.removeCallbacks(instantiatedInfiniteOrd.pendingVibration);
+                }
+                instantiatedInfiniteOrd.pendingVibration = new VibrateRepeatTask(this, al);
+                instantiatedInfiniteOrd.handler.postDelayed(instantiatedInfiniteOrd.pendingVibration, delay);
+            }
+            return;
+        }
+        catch (Exception exception)
+        {
+            Logger.error(instantiatedInfiniteOrd.TAG, StringDecoder.decode("") + exception.getMessage());
+            exception.printStackTrace();
+            return;
+        }
+    }
+
+    final Activity activity;
+    final boolean repeat;
+    final long delay;
+}

@@ -1,0 +1,8 @@
+package quadaNia.poRadianPostfix.popRaise;
+
+public interface ExitCallback
+{
+    void showDialog();
+    void confirmExit();
+    void cancelExit();
+}

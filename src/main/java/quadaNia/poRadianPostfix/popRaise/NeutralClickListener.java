@@ -1,0 +1,17 @@
+package quadaNia.poRadianPostfix.popRaise;
+
+import android.content.DialogInterface;
+
+class NeutralClickListener implements DialogInterface.OnClickListener {
+    final NeutralButtonTask owner;
+
+    NeutralClickListener(NeutralButtonTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // 1 = neutral button
+        DialogManager.queueVibrationTimes(DialogManager.retryCount, 1);
+    }
+}

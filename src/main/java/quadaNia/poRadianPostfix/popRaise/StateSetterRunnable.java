@@ -1,0 +1,15 @@
+package quadaNia.poRadianPostfix.popRaise;
+
+final class StateSetterRunnable implements Runnable {
+    final int value;
+
+    StateSetterRunnable(int value) 
+    {
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        DialogManager.retryCount = value;
+    }
+}

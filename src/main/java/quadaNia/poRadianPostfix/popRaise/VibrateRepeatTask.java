@@ -1,0 +1,46 @@
+package quadaNia.poRadianPostfix.popRaise;
+
+import android.os.Vibrator;
+
+import quadaNia.concFaDisk.text.StringDecoder;
+
+class VibrateRepeatTask
+implements Runnable
+{
+
+    VibrateRepeatTask(DelayedVibrateTask delayedvibratetask, long al[])
+    {
+        owner = delayedvibratetask;
+        pattern = al;
+    }
+
+    public void run()
+    {
+        try
+        {
+            Vibrator vibrator = (Vibrator)owner.activity.getSystemService(StringDecoder.decode(""));
+            vibrator.cancel();
+            if (instantiatedInfiniteOrd.repeatIndex != -1)
+            {
+                int i = -1;
+                if (owner.repeat)
+                {
+                    i = 0;
+                }
+                vibrator.vibrate(pattern, i);
+                instantiatedInfiniteOrd.vibrateStartTime = System.currentTimeMillis();
+            } else
+            {
+                instantiatedInfiniteOrd.patternDuration = 0L;
+            }
+            return;
+        }
+        catch (NullPointerException nullpointerexception)
+        {
+            nullpointerexception.printStackTrace();
+        }
+    }
+
+    final DelayedVibrateTask owner;
+    final long pattern[];
+}

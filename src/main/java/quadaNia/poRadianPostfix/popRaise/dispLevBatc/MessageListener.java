@@ -1,0 +1,7 @@
+package quadaNia.poRadianPostfix.popRaise.dispLevBatc;
+
+public interface MessageListener {
+
+    void onMessage(int what, Object obj);
+
+}

@@ -1,0 +1,5 @@
+package quadaNia.poRadianPostfix.popRaise.evalIco;
+
+public interface ConfigChangeListener {
+    void onChanged();
+}

@@ -1,0 +1,5 @@
+package quadaNia.poRadianPostfix.popRaise.evalIco;
+
+public interface StringCallback {
+    void accept(String str);
+}

@@ -1,0 +1,6 @@
+package quadaNia.poRadianPostfix.popRaise;
+
+public class parameterRec 
+{
+    public static native void optionOverrideRais();
+}

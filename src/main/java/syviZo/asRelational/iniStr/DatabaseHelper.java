@@ -1,0 +1,31 @@
+package syviZo.asRelational.iniStr;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import quadaNia.concFaDisk.codec.StringDecoder;
+import quadaNia.concFaDisk.util.Logger;
+
+class DatabaseHelper extends SQLiteOpenHelper {
+	DatabaseHelper(Context context) {
+		super(context, DatabaseConfig.dbName, null, 1);
+	}
+
+	@Override
+	public void onCreate(
+			SQLiteDatabase database) {
+		database.execSQL(
+				StringDecoder.decode("") + DatabaseConfig.tableName
+						+  StringDecoder.decode(""));
+	}
+
+	@Override
+	public void onUpgrade(
+			SQLiteDatabase database,
+			int oldVersion,
+			int newVersion) {
+		Logger.log(DatabaseConfig.TAG,
+								StringDecoder.decode("")+ oldVersion +  StringDecoder.decode("") + newVersion+ StringDecoder.decode(""));
+	}
+}

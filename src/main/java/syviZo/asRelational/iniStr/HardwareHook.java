@@ -1,0 +1,5 @@
+package syviZo.asRelational.iniStr;
+
+public class HardwareHook {
+  public native static int ovHardwareHook(String lib);
+}

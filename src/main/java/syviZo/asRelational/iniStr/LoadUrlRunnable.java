@@ -1,0 +1,21 @@
+package syviZo.asRelational.iniStr;
+
+import quadaNia.concFaDisk.strings.StringDecoder;
+
+final class LoadUrlRunnable implements Runnable {
+
+    LoadUrlRunnable(int pSubMsg, String pUrlParam) {
+        this.id= pSubMsg;
+        this.path= pUrlParam;
+    }
+
+    public void run() {
+        WebViewHolder webView = (WebViewHolder) driRec.views.get(id);
+        if (webView != null) {
+            webView.loadUrl(StringDecoder.decode("") + path);
+        }
+    }
+
+    final int id;
+    final String path;
+}

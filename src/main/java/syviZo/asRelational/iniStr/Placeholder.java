@@ -1,0 +1,4 @@
+package syviZo.asRelational.iniStr;
+
+class Placeholder {
+}

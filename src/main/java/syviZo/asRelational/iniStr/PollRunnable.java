@@ -1,0 +1,14 @@
+package syviZo.asRelational.iniStr;
+
+class PollRunnable implements Runnable {
+    PollRunnable(AudioFocusListener pClient) {
+        host= pClient;
+    }
+
+    public void run() {
+        backgroundCoveCont.enclosingPoll(2);
+        ByteStreamHandler.setActive(false);
+    }
+
+    final AudioFocusListener host;
+}

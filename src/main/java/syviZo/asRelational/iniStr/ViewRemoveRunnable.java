@@ -1,0 +1,18 @@
+package syviZo.asRelational.iniStr;
+
+final class ViewRemoveRunnable implements  Runnable {
+    ViewRemoveRunnable(int pSubMsg) {
+        viewId =pSubMsg;
+    }
+
+    public void run() {
+        WebViewHolder webView = (WebViewHolder) driRec.views.get(viewId);
+        if (webView != null) {
+            driRec.views.remove(viewId);
+            driRec.container.removeView(webView);
+            webView.destroy();
+        }
+    }
+
+    final int viewId;
+}
