@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
-import quadaNia.common.text.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 
 final class ClipboardCopyRunnable implements Runnable {
     final Activity activity;

@@ -1,6 +1,6 @@
 package quadaNia.poRadianPostfix.popRaise;
 
-import quadaNia.common.text.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 import quadaNia.concFaDisk.util.Logger;
 import quadaNia.poRadianPostfix.popRaise.dispLevBatc.EventDispatcher;
 

@@ -3,7 +3,7 @@ package quadaNia.poRadianPostfix.popRaise;
 import android.app.Activity;
 import android.os.Vibrator;
 
-import quadaNia.common.text.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 
 final class VibrateRunnable implements Runnable {
     final Activity activity;

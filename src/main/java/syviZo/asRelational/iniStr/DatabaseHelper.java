@@ -4,19 +4,19 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import quadaNia.concFaDisk.codec.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 import quadaNia.concFaDisk.util.Logger;
 
 class DatabaseHelper extends SQLiteOpenHelper {
 	DatabaseHelper(Context context) {
-		super(context, DatabaseConfig.dbName, null, 1);
+		super(context, representDeviceEnumerators.dbName, null, 1);
 	}
 
 	@Override
 	public void onCreate(
 			SQLiteDatabase database) {
 		database.execSQL(
-				StringDecoder.decode("") + DatabaseConfig.tableName
+				StringDecoder.decode("") + representDeviceEnumerators.tableName
 						+  StringDecoder.decode(""));
 	}
 
@@ -25,7 +25,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
 			SQLiteDatabase database,
 			int oldVersion,
 			int newVersion) {
-		Logger.log(DatabaseConfig.TAG,
+		Logger.log(representDeviceEnumerators.TAG,
 								StringDecoder.decode("")+ oldVersion +  StringDecoder.decode("") + newVersion+ StringDecoder.decode(""));
 	}
 }

@@ -7,7 +7,7 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
 
-import quadaNia.concFaDisk.strings.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 import quadaNia.concFaDisk.util.Logger;
 
 public class EglConfigChooser implements GLSurfaceView.EGLConfigChooser {

@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import quadaNia.concFaDisk.strings.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 
 public class ReflectUtil {
   public static <T> T getStaticField(final Class cls, final String fieldname) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import quadaNia.concFaDisk.strings.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 import quadaNia.concFaDisk.util.Logger;
 
 //----------------------------------SQLiteDatabase----------------------------------//
@@ -15,7 +15,7 @@ public class representDeviceEnumerators {
     static String dbName = "";// SQLite DB Name
     static String tableName = "";// SQLite Table name
 
-    private final static String TAG = representDeviceEnumerators.class.getName();
+    final static String TAG = representDeviceEnumerators.class.getName();
 
     public static boolean open(String db_name, String table_name) {
         Context context = funProRes.getContext();

@@ -8,7 +8,7 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 
-import quadaNia.concFaDisk.strings.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 
 public class NoProxySelector extends ProxySelector {
 

@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.Stack;
 
-import quadaNia.concFaDisk.strings.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 import quadaNia.concFaDisk.util.Logger;
 
 /**

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import quadaNia.concFaDisk.strings.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 
 /**
  * The notifier or UI wrapper for applicaition, it provide helper functions to user notable by UI.

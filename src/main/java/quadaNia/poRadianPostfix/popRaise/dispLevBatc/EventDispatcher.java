@@ -8,7 +8,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.text.StringDecoder;
+import quadaNia.concFaDisk.text.StringDecoder;
 
 public class EventDispatcher {
 
