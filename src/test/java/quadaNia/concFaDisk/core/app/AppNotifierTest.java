@@ -3,12 +3,15 @@ package quadaNia.concFaDisk.core.app;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import org.junit.Test;
@@ -42,6 +45,9 @@ public class AppNotifierTest extends LaunchedApp {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("App", shadowOf(dialog).getTitle().toString());
+        ImageView icon = dialog.findViewById(android.R.id.icon);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertNotNull(icon.getDrawable());
         return dialog;
     }
 
