@@ -85,10 +85,10 @@ public final class ActivityStack {
     }
 
     /**
-     * Finish the current activity (the last Element in Stack) and remove it from Stack
+     * Finish the current activity (the last Element in Stack) and remove it from Stack, does nothing if the Stack is empty
      */
     public void finishTop() {
-        Activity activity = activityStack.lastElement();
+        Activity activity = getTopActivity();
         finish(activity);
     }
 

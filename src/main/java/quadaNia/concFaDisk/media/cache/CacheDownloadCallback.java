@@ -9,7 +9,7 @@ import app.sdk.text.StringDecoder;
 import quadaNia.concFaDisk.util.Logger;
 import app.sdk.base.util.FallbackTask;
 import app.sdk.base.net.download.DownloadCallback;
-import app.sdk.media.VideoInfo;
+import app.core.media.VideoInfo;
 
 /**
  * 回调接口

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import sdk.core.media.VideoInfo;
+import app.core.media.VideoInfo;
 import sdk.core.strings.StringDecoder;
 
 class MediaErrorListener implements MediaPlayer.OnErrorListener {
@@ -23,11 +23,13 @@ class MediaErrorListener implements MediaPlayer.OnErrorListener {
             try {
                 if (videoPlayer.currentVideo != null) {
                     String path = videoPlayer.currentVideo.getVideoHorizontalPath();
-                    File file = new File(path);
+                    File file = new File(CacheConstants.videoCacheDir, path);
                     file.delete();
                     VideoInfo next = videoPlayer.takeNextVideo();
                     if (next == videoPlayer.currentVideo) {
                         videoPlayer.currentVideo = null;
+                    } else {
+                        videoPlayer.currentVideo = next;
                     }
                 }
             } catch (Exception e) {

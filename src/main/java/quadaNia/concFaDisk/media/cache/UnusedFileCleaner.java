@@ -6,7 +6,7 @@ import java.util.List;
 import sdk.core.common.db.DataManager;
 import sdk.core.common.lifecycle.ActivityMonitor;
 import quadaNia.concFaDisk.util.Logger;
-import sdk.core.media.VideoInfo;
+import app.core.media.VideoInfo;
 import sdk.core.strings.StringDecoder;
 
 final class UnusedFileCleaner implements Runnable {

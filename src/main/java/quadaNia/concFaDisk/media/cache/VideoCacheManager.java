@@ -18,7 +18,7 @@ import sdk.core.common.util.DataValidator;
 import sdk.core.common.util.JsonData;
 import quadaNia.concFaDisk.util.Logger;
 import sdk.core.common.util.TextHelper;
-import sdk.core.media.VideoInfo;
+import app.core.media.VideoInfo;
 import sdk.core.media.scheduler.BaseCacheScheduler;
 import sdk.core.strings.StringDecoder;
 import sdk.platform.util.AppConfig;
@@ -50,6 +50,12 @@ public class VideoCacheManager extends BaseCacheScheduler {
             listeners = new ArrayList<>();
         }
         listeners.add(listener);
+    }
+
+    public void removeListener(OnVideoReadyListener listener) {
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
     }
 
     @Override

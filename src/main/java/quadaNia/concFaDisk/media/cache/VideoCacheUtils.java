@@ -17,6 +17,12 @@ public class VideoCacheUtils {
     public static boolean deleteCacheDir(){
         File dir = new File(VideoCacheConfig.VIDEO_CACHE_DIR);
         if(dir.exists()){
+           File[] files = dir.listFiles();
+           if(files != null) {
+               for (File file : files) {
+                   file.delete();
+               }
+           }
            return dir.delete();
         }
         return true;

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import app.sdk.text.StringDecoder;
 import app.sdk.base.lifecycle.ActivityTracker;
 import app.sdk.base.storage.DataManager;
-import app.sdk.media.VideoInfo;
+import app.core.media.VideoInfo;
 
 // 描述：用于异步获取视频信息
 final class VideoInfoTask implements Callable {

@@ -16,7 +16,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import analytics.event.EventReporter;
 import app.sdk.text.StringDecoder;
 import quadaNia.concFaDisk.util.Logger;
-import app.sdk.media.VideoInfo;
+import app.core.media.VideoInfo;
 import platform.device.screen.ScreenInfo;
 
 /**
@@ -175,6 +175,7 @@ public class VideoPlayer implements OnVideoReadyListener {
                 if (this.coverView != null) {
                     this.coverView.setVisibility(View.VISIBLE);
                 }
+                playStartTime = System.currentTimeMillis();
                 this.resumePlayback();
             }
 
@@ -255,8 +256,12 @@ public class VideoPlayer implements OnVideoReadyListener {
         // 释放容器
         if (this.container != null) {
             this.container.removeAllViews();
-            this.videoView = null;
+            if (this.container.getParent() != null) {
+                ((ViewGroup) this.container.getParent()).removeView(this.container);
+            }
+            this.container = null;
         }
+        VideoCacheManager.getInstance().removeListener(this);
     }
 
 

@@ -61,6 +61,8 @@ public class ActivityStackTest extends LaunchedApp {
         stack.finish(app);
         assertTrue(app.isFinishing());
         assertEquals(0, stack.size());
+        stack.finishTop();
+        assertEquals(0, stack.size());
     }
 
     @Test
