@@ -390,12 +390,12 @@ public abstract class BaseBannerAd
 		AdLog.info(logTag, placementId + StringDecoder.decode("") + getAdView());
 
 		View view = (View) getAdView();
-		AdFlags.bannerShown = true;
 
 		if ((view == null) || (!visible))
 		{
 			return;
 		}
+		AdFlags.bannerShown = true;
 
 		AdLog.info(logTag, placementId + StringDecoder.decode(""));
 		view.setVisibility(View.VISIBLE);
@@ -483,7 +483,8 @@ public abstract class BaseBannerAd
 			return null;
 		}
 		
-		if (containerLayout == null)
+		// A layout made for another (e.g. recreated) activity is replaced
+		if ((containerLayout == null) || (containerLayout.getContext() != activity))
 		{
 			if (cachedLayoutParams == null)
 			{
@@ -491,6 +492,11 @@ public abstract class BaseBannerAd
 			}
 			cachedLayoutParams.addRule(13);
 			
+			if (containerLayout != null)
+			{
+				// frees the banner view so that the new layout can take it
+				containerLayout.removeAllViews();
+			}
 			containerLayout = new RelativeLayout(activity);
 			activity.addContentView(containerLayout, new ViewGroup.LayoutParams(-1, -1));
 		}
