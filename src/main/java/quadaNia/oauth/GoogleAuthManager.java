@@ -146,10 +146,18 @@ public class GoogleAuthManager {
 
     void startAuthorizationRequest() {
         Logger.debug(logTag, "Making authorization request");
-        // The authorization task queues behind initialization on the same single thread.
-        executor.submit(() -> {
+        // Without a valid configuration nothing is initialized, so no browser could be warmed up.
+        if (!config.isConfigValid()) {
+            if (tokenCallback != null) {
+                tokenCallback.onError("Invalid oauth configuration");
+            }
+            return;
+        }
+        // The authorization task waits on its own thread, so that initialization and warm-up can
+        // still run on the executor's single thread.
+        new Thread(() -> {
             launchAuthIntent();
-        });
+        }).start();
     }
 
     private void launchAuthIntent() {
@@ -253,9 +261,12 @@ public class GoogleAuthManager {
      */
     private void warmUpBrowser() {
         Logger.info(logTag, "warmUpBrowser");
-        // Each warm-up creates a new latch, so launchAuthIntent waits for the intent that matches
-        // the current request.
-        browserWarmLatch = new CountDownLatch(1);
+        // A warm-up creates a new latch once the last one is released, so a launch already waiting
+        // wakes with this warm-up and a later launch waits for the intent that matches the current
+        // request.
+        if (browserWarmLatch.getCount() == 0) {
+            browserWarmLatch = new CountDownLatch(1);
+        }
         executor.execute(() -> {
             Logger.info(logTag, "Warming up browser instance for auth request");
             CustomTabsIntent.Builder intentBuilder =
@@ -364,8 +375,7 @@ public class GoogleAuthManager {
     public void onStop() {
         Logger.debug(logTag, "onStop");
         if (this.executor != null) {
-            // shutdownNow interrupts a running task, such as a wait on the warm-up latch, and
-            // discards queued tasks.
+            // shutdownNow interrupts a running task and discards queued tasks.
             this.executor.shutdownNow();
         }
     }
@@ -495,11 +505,15 @@ public class GoogleAuthManager {
     private void onTokenRefreshComplete(
             @Nullable TokenResponse tokenResponse,
             @Nullable AuthorizationException authException) {
-        // Always reports through onSuccess, passing whatever access token the state holds after
-        // the update.
+        // A failed refresh is reported through onError, a successful one passes the access token
+        // the state holds after the update.
         authStateStore.updateTokens(tokenResponse, authException);
         if (tokenCallback != null) {
-            tokenCallback.onSuccess(authStateStore.getAuthState().getAccessToken());
+            if (authException != null) {
+                tokenCallback.onError("Token refresh failed: " + authException.error);
+            } else {
+                tokenCallback.onSuccess(authStateStore.getAuthState().getAccessToken());
+            }
         }
     }
 
@@ -513,7 +527,12 @@ public class GoogleAuthManager {
             Logger.debug(logTag, "getNewestAccessToken 已经授权");
             if (authStateStore.getAuthState().getNeedsTokenRefresh()) {
                 Logger.debug(logTag, "getNewestAccessToken 需要刷新token");
-                refreshAccessToken();
+                // The refresh queues behind initialization, which creates the service.
+                if (config.isConfigValid()) {
+                    executor.submit(this::refreshAccessToken);
+                } else {
+                    this.tokenCallback.onError("Invalid oauth configuration");
+                }
             } else {
                 Logger.debug(logTag, "getNewestAccessToken token获取成功");
                 this.tokenCallback.onSuccess(authStateStore.getAuthState().getAccessToken());
