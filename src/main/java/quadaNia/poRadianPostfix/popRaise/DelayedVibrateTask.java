@@ -42,7 +42,7 @@ implements Runnable
                     instantiatedInfiniteOrd.patternDuration += (Long)instantiatedInfiniteOrd.patternTimes.get(j);
                 }
 
-                // The duration leaves out the entries before the repeat index
+                // The duration leaves out the entries before the repeat index, where a repeat starts again
                 for (; i < instantiatedInfiniteOrd.repeatIndex; i++)
                 {
                     instantiatedInfiniteOrd.patternDuration -= al[i];

@@ -25,7 +25,7 @@ implements Runnable
                 int i = -1;
                 if (owner.repeat)
                 {
-                    i = 0;
+                    i = instantiatedInfiniteOrd.repeatIndex;
                 }
                 vibrator.vibrate(pattern, i);
                 instantiatedInfiniteOrd.vibrateStartTime = System.currentTimeMillis();

@@ -34,14 +34,14 @@ implements Runnable
                 }
                 long al[] = new long[instantiatedInfiniteOrd.patternTimes.size()];
                 instantiatedInfiniteOrd.patternDuration = 0L;
-                int i = 0;
+                int i = Math.max(instantiatedInfiniteOrd.repeatIndex, 0);
                 for (int j = 0; j < instantiatedInfiniteOrd.patternTimes.size(); j++)
                 {
                     al[j] = ((Long)instantiatedInfiniteOrd.patternTimes.get(j)).longValue();
                     instantiatedInfiniteOrd.patternDuration += (Long)instantiatedInfiniteOrd.patternTimes.get(j);
                 }
 
-                // The duration leaves out the entries before the repeat index
+                // The duration leaves out the entries before the repeat index, where a repeat starts again
                 for (int k = 0; k < instantiatedInfiniteOrd.repeatIndex; k++)
                 {
                     instantiatedInfiniteOrd.patternDuration -= al[k];

@@ -44,6 +44,30 @@ public class MessagingTest extends LaunchedApp {
     }
 
     @Test
+    public void dispatcherKeepsDeliveringWhenAListenerRemovesItself() {
+        EventDispatcher dispatcher = EventDispatcher.getInstance();
+        List<String> got = new ArrayList<>();
+        MessageListener two = (what, obj) -> got.add("two");
+        MessageListener three = (what, obj) -> got.add("three");
+        MessageListener one = new MessageListener() {
+            @Override
+            public void onMessage(int what, Object obj) {
+                got.add("one");
+                dispatcher.removeListener(this);
+            }
+        };
+        dispatcher.addListener(one);
+        dispatcher.addListener(two);
+        dispatcher.addListener(three);
+
+        dispatcher.postMessage(MessageCodes.CODE_1, null);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("one", "two", "three"), got);
+        dispatcher.removeListener(two);
+        dispatcher.removeListener(three);
+    }
+
+    @Test
     public void dispatcherRefusesNullAndDuplicateListeners() {
         EventDispatcher dispatcher = EventDispatcher.getInstance();
         MessageListener listener = (what, obj) -> { };

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import quadaNia.concFaDisk.text.StringDecoder;
 
@@ -37,7 +37,7 @@ public class EventDispatcher {
     public boolean addListener(MessageListener listener){
 
         if(listeners == null){
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
 
         if(listener == null){

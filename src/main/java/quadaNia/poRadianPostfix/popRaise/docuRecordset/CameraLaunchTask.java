@@ -58,6 +58,7 @@ final class CameraLaunchTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + e.getMessage());
+            ImagePicker.deliverResult("");
         }
 
     }

@@ -64,6 +64,7 @@ final class ImageShareTask implements Runnable {
         } catch (Exception e2) {
             e2.printStackTrace();
             Logger.debug(StringDecoder.decode(""),StringDecoder.decode("") + e2.getMessage());
+            ImagePicker.deliverResult("");
         }
     }
 }

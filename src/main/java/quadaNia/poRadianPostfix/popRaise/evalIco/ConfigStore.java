@@ -121,10 +121,10 @@ public class ConfigStore {
 
     public static int getInt(JSONObject jSONObject, String str) {
         int i = 0;
-        if (config != null) {
+        if (jSONObject != null) {
             try {
-                if (config.has(str)) {
-                    i = config.getInt(str);
+                if (jSONObject.has(str)) {
+                    i = jSONObject.getInt(str);
                 } else {
                     Logger.debug(TAG,  StringDecoder.decode("") + str);
                 }
