@@ -186,7 +186,19 @@ public class CustomEditText extends EditText {
     }
 
     public void setMultiLine(boolean flag) {
-        inputType = inputType | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        inputType = flag ? inputType | InputType.TYPE_TEXT_FLAG_MULTI_LINE : inputType & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        // 尚未设置输入类型时不改动视图
+        if ((inputType & InputType.TYPE_MASK_CLASS) != 0) {
+            setInputType(combineTypes(inputType, extraFlags));
+        }
+    }
+
+    /**
+     * 合并输入类型: newest 带有与 other 不同的类别时, other 不再生效
+     */
+    private static int combineTypes(int newest, int other) {
+        int typeClass = newest & InputType.TYPE_MASK_CLASS;
+        return typeClass != 0 && typeClass != (other & InputType.TYPE_MASK_CLASS) ? newest : newest | other;
     }
 
     /**
@@ -315,7 +327,7 @@ public class CustomEditText extends EditText {
                 inputType = InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_NORMAL;
                 break;
         }
-        setInputType(inputType | extraFlags);
+        setInputType(combineTypes(inputType, extraFlags));
     }
 
     @Override
@@ -359,6 +371,6 @@ public class CustomEditText extends EditText {
                 extraFlags = InputType.TYPE_CLASS_TEXT;
                 break;
         }
-        setInputType(extraFlags | inputType);
+        setInputType(combineTypes(extraFlags, inputType));
     }
 }

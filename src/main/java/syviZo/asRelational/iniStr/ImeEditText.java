@@ -134,7 +134,8 @@ class ImeEditText extends EditText {
                 setInputType(InputType.TYPE_CLASS_TEXT);
             }
         } else if (inputMode.contentEquals(StringDecoder.decode(""))) {
-            setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (inputMode.contentEquals(StringDecoder.decode(""))) {
             setInputType(InputType.TYPE_CLASS_NUMBER
                     | InputType.TYPE_NUMBER_FLAG_SIGNED

@@ -24,6 +24,7 @@ public class relationalCont implements SensorEventListener {
     final float[] magnetValues = new float[3];
 
     private int samplingRate = SensorManager.SENSOR_DELAY_GAME;
+    private boolean magnetometerRegistered = false;
     private ControlGroup orientationData = new ControlGroup(this);
 
     //private variables
@@ -52,6 +53,7 @@ public class relationalCont implements SensorEventListener {
     }
 
     public void registerMagnetometer(){
+        magnetometerRegistered = true;
         sensorManager.registerListener(this, magnetometer, samplingRate);
     }
 
@@ -71,6 +73,9 @@ public class relationalCont implements SensorEventListener {
         }
         unregisterSensors();
         registerSensors();
+        if (magnetometerRegistered) {
+            registerMagnetometer();
+        }
     }
 
     /**
