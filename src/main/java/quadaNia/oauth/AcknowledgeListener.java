@@ -31,7 +31,7 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
                 // Every handler is called in turn, with the flag marking a matching productId; a
                 // null handler productId throws here. Extra info is looked up again for each
                 // handler.
-                mHandler.onEventResult(BillingEvent.AcKnowledgePurchase, result, mHandler.productId.equals(productId), manager.skuExtraInfo(request.I9HDbnbB()));
+                mHandler.onEventResult(BillingEvent.AcKnowledgePurchase, result, mHandler.productId.equals(productId), manager.skuExtraInfo(request.getSku()));
             }
             if (BillingManager.debug) {
                 BillingManager.log("确认购买失败," + "responseCode:" + result.getResponseCode() + ",msg:" + result.getDebugMessage());

@@ -1,8 +1,8 @@
 package quadaNia.oauth;
 
-import com.android.billingclient.api.Alu9qkcsUT3sK2dII3X_2;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class BillingHandler {
         return true;
     }
 
-    public void onSkuDetails(List<Alu9qkcsUT3sK2dII3X_2> skuDetailsList) {
+    public void onSkuDetails(List<PurchaseHistoryRecord> purchaseHistory) {
     }
 
     /**

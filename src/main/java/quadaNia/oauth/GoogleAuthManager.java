@@ -29,6 +29,7 @@ import net.openid.appauth.ClientSecretBasic;
 import net.openid.appauth.RegistrationRequest;
 import net.openid.appauth.RegistrationResponse;
 import net.openid.appauth.ResponseTypeValues;
+import net.openid.appauth.browser.AnyBrowserMatcher;
 import net.openid.appauth.browser.BrowserMatcher;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
@@ -83,7 +84,7 @@ public class GoogleAuthManager {
     private final AtomicReference<AuthorizationRequest> authRequest = new AtomicReference<>();
     private final AtomicReference<CustomTabsIntent> customTabsIntent = new AtomicReference<>();
 
-    private static BrowserMatcher browserMatcher = net.openid.appauth.SvFzy.SvFzy_2.SvFzy;
+    private static BrowserMatcher browserMatcher = AnyBrowserMatcher.INSTANCE;
 
     /**
      * launchAuthIntent blocks on this latch until warmUpBrowser has built the custom tabs intent.

@@ -32,22 +32,22 @@ class PurchaseUpdateListener implements SkuDetailsResponseListener {
         if (purchases.isEmpty()) return;
 
         // Only the first returned detail is used.
-        String purchaseToken = purchases.get(0).Pa9bGPbCVr5NC();
+        String sku = purchases.get(0).getSku();
         // When these match, a plain purchase flow starts; otherwise the flow replaces the old
         // purchase named by the request.
-        if (purchaseToken.equals(request.I9HDbnbB())) {
+        if (sku.equals(request.getSku())) {
             BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(purchases.get(0))
                     .build();
-            BillingManager.billingClient.SvFzy(activity, flowParams);
+            BillingManager.billingClient.launchBillingFlow(activity, flowParams);
         } else {
             // 替换已有购买
             BillingFlowParams flowParams = BillingFlowParams.newBuilder()
-                    .setOldSku(request.I9HDbnbB(), request.wP49Du9SSmqHl())
+                    .setOldSku(request.getSku(), request.getPurchaseToken())
                     .setReplaceSkusProrationMode(1)
                     .setSkuDetails(purchases.get(0))
                     .build();
-            BillingManager.billingClient.SvFzy(activity, flowParams);
+            BillingManager.billingClient.launchBillingFlow(activity, flowParams);
         }
     }
 }

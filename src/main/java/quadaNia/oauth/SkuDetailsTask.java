@@ -36,7 +36,7 @@ class SkuDetailsTask implements Runnable {
             SkuDetailsParams.Builder builder =
                     SkuDetailsParams.newBuilder();
             builder.setSkusList(skuList).setType(skuType);
-            BillingManager.billingClient.SvFzy(builder.build(), listener);
+            BillingManager.billingClient.querySkuDetailsAsync(builder.build(), listener);
         }
     }
 }
