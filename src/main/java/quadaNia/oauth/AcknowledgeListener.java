@@ -1,6 +1,7 @@
 package quadaNia.oauth;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
@@ -21,8 +22,8 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult result) {
-        // Only response code 0 counts as acknowledged; anything else goes to onEventResult.
-        if (result.getResponseCode() == 0) {
+        // Only OK counts as acknowledged; anything else goes to onEventResult.
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             for (BillingHandler mHandler : BillingManager.handlers) {
                 mHandler.onAcknowledged(request, mHandler.productId.equals(productId));
             }

@@ -1,5 +1,6 @@
 package quadaNia.oauth;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
@@ -21,8 +22,8 @@ class ConsumeListener implements ConsumeResponseListener {
 
     @Override
     public void onConsumeResponse(BillingResult result, String outToken) {
-        // Any response code other than 0 counts as a failure and is reported to every handler.
-        if (result.getResponseCode() == 0) {
+        // Any response code other than OK counts as a failure and is reported to every handler.
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             String token = outToken;
             // Every registered handler is told, not only the matching one; the flag is true where
             // its productId equals this one. A handler with a null productId makes this throw.

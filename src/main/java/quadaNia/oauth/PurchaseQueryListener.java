@@ -1,5 +1,6 @@
 package quadaNia.oauth;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
@@ -19,8 +20,8 @@ class PurchaseQueryListener implements PurchaseHistoryResponseListener {
     @Override
     public void onPurchaseHistoryResponse( BillingResult billingResult,  List<PurchaseHistoryRecord> list) {
 
-        // Response code 0 is the billing library's OK; a null list counts as failure.
-        if (billingResult.getResponseCode() == 0 && list != null) {
+        // Only OK with a list counts as success; a null list counts as failure.
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
             for (BillingHandler listener : BillingManager.handlers)
                 listener.onSkuDetails(list);
         }

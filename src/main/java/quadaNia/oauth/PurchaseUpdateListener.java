@@ -44,7 +44,7 @@ class PurchaseUpdateListener implements SkuDetailsResponseListener {
             // 替换已有购买
             BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                     .setOldSku(request.getSku(), request.getPurchaseToken())
-                    .setReplaceSkusProrationMode(1)
+                    .setReplaceSkusProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_WITH_TIME_PRORATION)
                     .setSkuDetails(purchases.get(0))
                     .build();
             BillingManager.billingClient.launchBillingFlow(activity, flowParams);

@@ -1,5 +1,6 @@
 package quadaNia.oauth;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
@@ -20,8 +21,8 @@ class SetupListener implements BillingClientStateListener {
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        // Code 0 is BillingResponseCode.OK, and any other code takes the failure path below.
-        if (billingResult.getResponseCode() == 0) {
+        // Any code other than OK takes the failure path below.
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             Iterator<BillingHandler> callbacks = BillingManager.handlers.iterator();
             while (callbacks.hasNext()) {
                 BillingHandler handler = callbacks.next();

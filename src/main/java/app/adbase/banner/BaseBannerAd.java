@@ -488,9 +488,9 @@ public abstract class BaseBannerAd
 		{
 			if (cachedLayoutParams == null)
 			{
-				cachedLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+				cachedLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			}
-			cachedLayoutParams.addRule(13);
+			cachedLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 			
 			if (containerLayout != null)
 			{
@@ -498,7 +498,7 @@ public abstract class BaseBannerAd
 				containerLayout.removeAllViews();
 			}
 			containerLayout = new RelativeLayout(activity);
-			activity.addContentView(containerLayout, new ViewGroup.LayoutParams(-1, -1));
+			activity.addContentView(containerLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 		
 		return containerLayout;

@@ -3,6 +3,7 @@ package quadaNia.poRadianPostfix.popRaise;
 import quadaNia.concFaDisk.text.StringDecoder;
 import quadaNia.concFaDisk.util.Logger;
 import quadaNia.poRadianPostfix.popRaise.dispLevBatc.EventDispatcher;
+import quadaNia.poRadianPostfix.popRaise.dispLevBatc.MessageCodes;
 
 final class DispatchActionRunnable implements Runnable 
 {
@@ -20,11 +21,11 @@ final class DispatchActionRunnable implements Runnable
                            StringDecoder.decode("") + action);
         if (StringDecoder.decode("").equals(action)) 
         {
-            EventDispatcher.getInstance().postMessage(10, null);
+            EventDispatcher.getInstance().postMessage(MessageCodes.CODE_10, null);
         } 
         else if (StringDecoder.decode("").equals(action)) 
         {
-            EventDispatcher.getInstance().postMessage(11, null);
+            EventDispatcher.getInstance().postMessage(MessageCodes.CODE_11, null);
         }
     }
 }

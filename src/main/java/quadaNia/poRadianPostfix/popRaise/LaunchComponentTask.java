@@ -25,7 +25,7 @@ implements Runnable
             Context context = instantiatedInfiniteOrd.getActivity().getApplicationContext();
             Intent intent = new Intent(StringDecoder.decode(""));
             intent.addCategory(StringDecoder.decode(""));
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setComponent(new ComponentName(packageName, className));
             context.startActivity(intent);
             return;

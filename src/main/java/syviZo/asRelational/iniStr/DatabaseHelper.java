@@ -9,7 +9,7 @@ import quadaNia.concFaDisk.util.Logger;
 
 class DatabaseHelper extends SQLiteOpenHelper {
 	DatabaseHelper(Context context) {
-		super(context, representDeviceEnumerators.dbName, null, 1);
+		super(context, representDeviceEnumerators.dbName, null, representDeviceEnumerators.DATABASE_VERSION);
 	}
 
 	@Override

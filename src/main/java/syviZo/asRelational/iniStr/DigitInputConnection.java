@@ -25,7 +25,7 @@ class DigitInputConnection
 				this.editText.setText(editText.getText()
 											  .toString()
 											  .substring(0,
-														 this.editText.getSelectionStart()) + (event.getKeyCode() - 7) +
+														 this.editText.getSelectionStart()) + (event.getKeyCode() - KeyEvent.KEYCODE_0) +
 											  this.editText.getText()
 														   .toString()
 														   .substring(this.editText.getSelectionEnd(),

@@ -1,6 +1,7 @@
 package syviZo.asRelational.iniStr;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class EditorActionListener2 implements TextView.OnEditorActionListener {
@@ -10,12 +11,12 @@ class EditorActionListener2 implements TextView.OnEditorActionListener {
     }
 
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        if(actionId == 5) {
+        if(actionId == EditorInfo.IME_ACTION_NEXT) {
             state.mode = 1;
             AppController.hideSoftKeyboard(owner.inputId);
             return true;
         }
-        else if( actionId == 6 || actionId == 4 || actionId == 3 || actionId == 2 ) {
+        else if( actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO ) {
             state.mode = 3;
             AppController.hideSoftKeyboard(owner.inputId);
         }

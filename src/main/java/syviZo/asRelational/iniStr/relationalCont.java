@@ -68,7 +68,7 @@ public class relationalCont implements SensorEventListener {
      * @param period The period in seconds between samples taken.
      */
     public void setSamplingPeriod(float period){
-        if(android.os.Build.VERSION.SDK_INT>10){
+        if(android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.GINGERBREAD_MR1){
             this.samplingRate = (int)(period*1000000);
         }
         unregisterSensors();
@@ -130,11 +130,11 @@ public class relationalCont implements SensorEventListener {
                 float tmpY = y;
                 float tmpZ = z;
                 Configuration config = context.getResources().getConfiguration();
-                if (config.orientation == 2 && this.displayOrientation != 0) {
+                if (config.orientation == Configuration.ORIENTATION_LANDSCAPE && this.displayOrientation != Surface.ROTATION_0) {
                     tmpX = -y;
                     tmpY =  x;
                 }
-                else if (config.orientation == 1 && this.displayOrientation != 0) {
+                else if (config.orientation == Configuration.ORIENTATION_PORTRAIT && this.displayOrientation != Surface.ROTATION_0) {
                     tmpX = y;
                     tmpY = -x;
                 }

@@ -11,7 +11,7 @@ import quadaNia.concFaDisk.util.Logger;
 public class representDeviceEnumerators {
     private static DatabaseHelper helper;
     private static SQLiteDatabase db;
-    private final static int DATABASE_VERSION = 1;
+    final static int DATABASE_VERSION = 1;
     static String dbName = "";// SQLite DB Name
     static String tableName = "";// SQLite Table name
 

@@ -56,12 +56,12 @@ public class VideoPlayer implements OnVideoReadyListener {
         this.videoView = new VideoView(activity);
         this.container = new RelativeLayout(activity);
         // 将容器添加到Activity
-        activity.addContentView(this.container, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(this.container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // 设置覆盖视图的点击事件
         this.coverView.setOnClickListener(this.coverClickListener);
         // 设置音频焦点请求（Android 8.0及以上）
-        if (Build.VERSION.SDK_INT >= 26) {
-            this.videoView.setAudioFocusRequest(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            this.videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
         }
         // 设置播放完成监听器
         this.videoView.setOnCompletionListener(this.completionListener);

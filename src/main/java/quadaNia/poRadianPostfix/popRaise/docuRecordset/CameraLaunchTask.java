@@ -39,8 +39,8 @@ final class CameraLaunchTask implements Runnable {
             Uri renamedImagePath = Uri.fromFile(imageFile);
             Logger.debug(StringDecoder.decode(""), renamedImagePath.toString());
             Intent intent = new Intent(StringDecoder.decode(""));
-            if (Build.VERSION.SDK_INT >= 24) {
-                intent.addFlags(1);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
             intent.setDataAndType(this.imageUri, StringDecoder.decode(""));
