@@ -14,6 +14,6 @@ class NegativeCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) 
     {
         // Cancelling is reported like the negative button
-        DialogManager.queueVibrationTimes(DialogManager.retryCount, 2);
+        DialogManager.postDialogResult(DialogManager.dialogId, 2);
     }
 }

@@ -13,6 +13,6 @@ class NegativeClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) 
     {
-        DialogManager.queueVibrationTimes(DialogManager.retryCount, 2);
+        DialogManager.postDialogResult(DialogManager.dialogId, 2);
     }
 }

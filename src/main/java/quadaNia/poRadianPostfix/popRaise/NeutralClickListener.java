@@ -12,6 +12,6 @@ class NeutralClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 1 = neutral button
-        DialogManager.queueVibrationTimes(DialogManager.retryCount, 1);
+        DialogManager.postDialogResult(DialogManager.dialogId, 1);
     }
 }

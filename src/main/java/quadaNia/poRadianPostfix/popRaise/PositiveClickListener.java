@@ -13,6 +13,6 @@ class PositiveClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 0 = positive button
-        DialogManager.queueVibrationTimes(DialogManager.retryCount, 0);
+        DialogManager.postDialogResult(DialogManager.dialogId, 0);
     }
 }

@@ -10,6 +10,6 @@ final class StateSetterRunnable implements Runnable {
 
     @Override
     public void run() {
-        DialogManager.retryCount = value;
+        DialogManager.dialogId = value;
     }
 }

@@ -161,10 +161,10 @@ public class chainTaskLase
         }
     }
 
-    static void queueVibrationTimes(int i, int j)
+    static void postDialogResult(int dialogId, int button)
     {
-        Logger.debug(chainTaskLase.class.getName(), StringDecoder.decode("") + String.valueOf(i) + StringDecoder.decode("") + String.valueOf(j));
-        instantiatedInfiniteOrd.runOnGLThread(new CandidateEvenRunnable(i, j));
+        Logger.debug(chainTaskLase.class.getName(), StringDecoder.decode("") + String.valueOf(dialogId) + StringDecoder.decode("") + String.valueOf(button));
+        instantiatedInfiniteOrd.runOnGLThread(new CandidateEvenRunnable(dialogId, button));
     }
 
     static native void candidateEven(int i, int j);
@@ -172,5 +172,5 @@ public class chainTaskLase
     static boolean needsDialogInit = true;
     static AlertDialog.Builder dialogBuilder;
     static View inputView;
-    static int retryCount;
+    static int dialogId;
 }

@@ -86,7 +86,7 @@ public class AppController {
   }
 
   public static void postIntCall2(int viewID) {
-    activity.runOnUiThread(new IntCallRunnable2(viewID));
+    activity.runOnUiThread(new ShowKeyboardTask(viewID));
   }
 
   static void showSoftKeyboard(int viewId) {
@@ -137,7 +137,7 @@ public class AppController {
   }
 
   public static void postIntCall22(int text) {
-    activity.runOnUiThread(new IntCallRunnable22(text));
+    activity.runOnUiThread(new HideKeyboardTask(text));
   }
 
   public static void exDis2(int heap, String text) {

@@ -41,58 +41,58 @@ public class CustomEditText extends EditText {
     /**
      * 多行文本
      */
-    private final int INPUT_TYPE_0 = 0;
+    private final int INPUT_TYPE_MULTI_LINE = 0;
     /**
      * 邮箱地址
      */
-    private final int INPUT_TYPE_1 = INPUT_TYPE_0 + 1;
+    private final int INPUT_TYPE_EMAIL = INPUT_TYPE_MULTI_LINE + 1;
     /**
      * 带符号的数字键盘
      */
-    private final int INPUT_TYPE_2 = INPUT_TYPE_0 + 2;
+    private final int INPUT_TYPE_SIGNED_NUMBER = INPUT_TYPE_MULTI_LINE + 2;
     /**
      * 电话号码
      */
-    private final int INPUT_TYPE_3 = INPUT_TYPE_0 + 3;
+    private final int INPUT_TYPE_PHONE = INPUT_TYPE_MULTI_LINE + 3;
     /**
      * 网址
      */
-    private final int INPUT_TYPE_4 = INPUT_TYPE_0 + 4;
+    private final int INPUT_TYPE_URL = INPUT_TYPE_MULTI_LINE + 4;
     /**
      * 带符号的小数
      */
-    private final int INPUT_TYPE_5 = INPUT_TYPE_0 + 5;
+    private final int INPUT_TYPE_SIGNED_DECIMAL = INPUT_TYPE_MULTI_LINE + 5;
     /**
      * 普通文本
      */
-    private final int INPUT_TYPE_6 = INPUT_TYPE_0 + 6;
+    private final int INPUT_TYPE_TEXT = INPUT_TYPE_MULTI_LINE + 6;
 
 
     /**
      * 密码显示
      */
-    private final int PASSWORD_MODE_0 = 0;
+    private final int PASSWORD_MODE_PASSWORD = 0;
     /**
      * 不显示输入建议
      */
-    private final int PASSWORD_MODE_1 = PASSWORD_MODE_0 + 1;
+    private final int PASSWORD_MODE_NO_SUGGESTIONS = PASSWORD_MODE_PASSWORD + 1;
     /**
      * 单词首字母大写
      */
-    private final int PASSWORD_MODE_2 = PASSWORD_MODE_0 + 2;
+    private final int PASSWORD_MODE_CAP_WORDS = PASSWORD_MODE_PASSWORD + 2;
 
     /**
      * 句首字母大写
      */
-    private final int PASSWORD_MODE_3 = PASSWORD_MODE_0 + 3;
+    private final int PASSWORD_MODE_CAP_SENTENCES = PASSWORD_MODE_PASSWORD + 3;
     /**
      * 全部字母大写
      */
-    private final int PASSWORD_MODE_4 = PASSWORD_MODE_0 + 4;
+    private final int PASSWORD_MODE_CAP_CHARACTERS = PASSWORD_MODE_PASSWORD + 4;
     /**
      * 普通文本
      */
-    private final int PASSWORD_MODE_5 = PASSWORD_MODE_0 + 5;
+    private final int PASSWORD_MODE_TEXT = PASSWORD_MODE_PASSWORD + 5;
 
 
     private final int VERTICAL_ALIGN_0 = 0;
@@ -102,9 +102,9 @@ public class CustomEditText extends EditText {
     private final int VERTICAL_ALIGN_3 = VERTICAL_ALIGN_0 + 3;
     private final int VERTICAL_ALIGN_4 = VERTICAL_ALIGN_0 + 4;
     private final int VERTICAL_ALIGN_5 = VERTICAL_ALIGN_0 + 5;
-    private static final int ALIGN_MODE_ZERO = 0;
-    private static final int ALIGN_MODE_ONE = 1;
-    private static final int ALIGN_MODE_TWO = 2;
+    private static final int ALIGN_START = 0;
+    private static final int ALIGN_CENTER = 1;
+    private static final int ALIGN_END = 2;
     private static final int H_ALIGN_LEFT = 0;
     private static final int H_ALIGN_CENTER = 1;
     private static final int H_ALIGN_RIGHT = 2;
@@ -239,16 +239,16 @@ public class CustomEditText extends EditText {
     public void setHorizontalAlign(int mode) {
         int gravity = getGravity();
         switch (mode) {
-            case ALIGN_MODE_ZERO:
+            case ALIGN_START:
                 gravity &= ~Gravity.RIGHT;
                 gravity |= Gravity.LEFT;
                 break;
-            case ALIGN_MODE_ONE:
+            case ALIGN_CENTER:
                 gravity &= ~Gravity.RIGHT;
                 gravity &= ~Gravity.LEFT;
                 gravity |= Gravity.CENTER_HORIZONTAL;
                 break;
-            case ALIGN_MODE_TWO:
+            case ALIGN_END:
                 gravity &= ~Gravity.LEFT;
                 gravity |= Gravity.RIGHT;
                 break;
@@ -269,18 +269,18 @@ public class CustomEditText extends EditText {
         int gravity = getGravity();
         int padding = AppController.toPixels(scale);
         switch (mode) {
-            case ALIGN_MODE_ZERO:
+            case ALIGN_START:
                 gravity &= ~Gravity.BOTTOM;
                 gravity |= Gravity.TOP;
                 this.setPadding(padding, padding * 3 / 4, 0, 0);
                 break;
-            case ALIGN_MODE_ONE:
+            case ALIGN_CENTER:
                 gravity &= ~Gravity.TOP;
                 gravity &= ~Gravity.BOTTOM;
                 gravity |= Gravity.CENTER_VERTICAL;
                 this.setPadding(padding, 0, 0, padding / 2);
                 break;
-            case ALIGN_MODE_TWO:
+            case ALIGN_END:
                 gravity &= ~Gravity.TOP;
                 gravity |= Gravity.BOTTOM;
                 break;
@@ -300,30 +300,30 @@ public class CustomEditText extends EditText {
      * @param type
      */
     public void setInputTypeMode(int type) {
-        setHorizontalAlign(0);
-        setVerticalAlign(1);
+        setHorizontalAlign(ALIGN_START);
+        setVerticalAlign(ALIGN_CENTER);
         switch (type) {
-            case INPUT_TYPE_0:
-                setVerticalAlign(0);
+            case INPUT_TYPE_MULTI_LINE:
+                setVerticalAlign(ALIGN_START);
                 inputType = InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_FLAG_MULTI_LINE;
                 break;
-            case INPUT_TYPE_1:
+            case INPUT_TYPE_EMAIL:
                 inputType = InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                 break;
-            case INPUT_TYPE_2:
+            case INPUT_TYPE_SIGNED_NUMBER:
                 inputType = InputType.TYPE_CLASS_NUMBER + InputType.TYPE_NUMBER_FLAG_SIGNED;
                 break;
-            case INPUT_TYPE_3:
+            case INPUT_TYPE_PHONE:
                 inputType = InputType.TYPE_CLASS_PHONE;
                 break;
-            case INPUT_TYPE_4:
+            case INPUT_TYPE_URL:
                 inputType = InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_URI;
                 break;
-            case INPUT_TYPE_5:
+            case INPUT_TYPE_SIGNED_DECIMAL:
                 inputType = InputType.TYPE_CLASS_NUMBER + InputType.TYPE_NUMBER_FLAG_SIGNED
                         + InputType.TYPE_NUMBER_FLAG_DECIMAL;
                 break;
-            case INPUT_TYPE_6:
+            case INPUT_TYPE_TEXT:
                 inputType = InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_NORMAL;
                 break;
         }
@@ -349,25 +349,25 @@ public class CustomEditText extends EditText {
 
     public void setPasswordMode(int type) {
         switch (type) {
-            case PASSWORD_MODE_0:
+            case PASSWORD_MODE_PASSWORD:
                 extraFlags = InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_PASSWORD;
                 setTypeface(Typeface.DEFAULT);
                 PasswordTransformationMethod method = new PasswordTransformationMethod();
                 setTransformationMethod(method);
                 break;
-            case PASSWORD_MODE_1:
+            case PASSWORD_MODE_NO_SUGGESTIONS:
                 extraFlags = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
                 break;
-            case PASSWORD_MODE_2:
+            case PASSWORD_MODE_CAP_WORDS:
                 extraFlags = InputType.TYPE_TEXT_FLAG_CAP_WORDS;
                 break;
-            case PASSWORD_MODE_3:
+            case PASSWORD_MODE_CAP_SENTENCES:
                 extraFlags = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES;
                 break;
-            case PASSWORD_MODE_4:
+            case PASSWORD_MODE_CAP_CHARACTERS:
                 extraFlags = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
                 break;
-            case PASSWORD_MODE_5:
+            case PASSWORD_MODE_TEXT:
                 extraFlags = InputType.TYPE_CLASS_TEXT;
                 break;
         }

@@ -22,7 +22,7 @@ class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
             if (videoPlayer.videoView != null && videoPlayer.currentVideo != null) {
                 videoPlayer.videoView.setVideoPath(videoPlayer.getVideoPath());
                 videoPlayer.videoView.setOnPreparedListener(videoPlayer.preparedListener);
-                videoPlayer.abandonAudioFocus2();
+                videoPlayer.abandonAudioFocus();
             }
         } catch (Exception e) {
             e.printStackTrace();

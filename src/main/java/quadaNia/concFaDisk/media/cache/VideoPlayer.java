@@ -169,7 +169,7 @@ public class VideoPlayer implements OnVideoReadyListener {
                 this.videoView.setZOrderOnTop(true);
                 this.videoView.setOnPreparedListener(this.preparedListener);
                 playStartTime = System.currentTimeMillis();
-                abandonAudioFocus2();
+                abandonAudioFocus();
             } else {
                 this.videoView.setVisibility(View.VISIBLE);
                 if (this.coverView != null) {
@@ -227,7 +227,7 @@ public class VideoPlayer implements OnVideoReadyListener {
             if (this.videoView != null) {
                 this.videoView.resume();
                 this.videoView.seekTo(this.savedPosition);
-                abandonAudioFocus2();
+                abandonAudioFocus();
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -265,7 +265,7 @@ public class VideoPlayer implements OnVideoReadyListener {
     }
 
 
-    final void abandonAudioFocus2() {
+    final void abandonAudioFocus() {
         if (this.activity != null) {
             ((AudioManager) this.activity.getSystemService(StringDecoder.decode(""))).abandonAudioFocus(null);
         }

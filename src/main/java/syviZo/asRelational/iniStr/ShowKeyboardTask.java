@@ -1,7 +1,7 @@
 package syviZo.asRelational.iniStr;
 
-final class IntCallRunnable2 implements Runnable {
-    IntCallRunnable2(int pSubMsg) {
+final class ShowKeyboardTask implements Runnable {
+    ShowKeyboardTask(int pSubMsg) {
         id=pSubMsg;
     }
 

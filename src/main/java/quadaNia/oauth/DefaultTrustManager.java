@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * Delegates every check to the platform's default X509 trust manager, so certificates are
  * validated as the system would.
  */
-final class TrustAllCertificates implements X509TrustManager {
+final class DefaultTrustManager implements X509TrustManager {
 
     // Certificates are checked against the platform's default trust store
     private static X509TrustManager systemTrustManager() throws CertificateException {

@@ -1,7 +1,7 @@
 package syviZo.asRelational.iniStr;
 
-final class IntCallRunnable22 implements Runnable {
-    IntCallRunnable22(int pSubMsg) {
+final class HideKeyboardTask implements Runnable {
+    HideKeyboardTask(int pSubMsg) {
         id=pSubMsg;
     }
 
