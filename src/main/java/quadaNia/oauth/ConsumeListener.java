@@ -21,14 +21,13 @@ class ConsumeListener implements ConsumeResponseListener {
 
 
     @Override
-    public void onConsumeResponse(BillingResult result, String outToken) {
+    public void onConsumeResponse(BillingResult result, String purchaseToken) {
         // Any response code other than OK counts as a failure and is reported to every handler.
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            String token = outToken;
             // Every registered handler is told, not only the matching one; the flag is true where
             // its productId equals this one. A handler with a null productId makes this throw.
             for (BillingHandler mHandler : BillingManager.handlers) {
-                mHandler.immCompile(request, token, mHandler.productId.equals(productId));
+                mHandler.immCompile(request, purchaseToken, mHandler.productId.equals(productId));
             }
         } else {
             for (BillingHandler mHandler : BillingManager.handlers) {

@@ -40,11 +40,11 @@ class SetupListener implements BillingClientStateListener {
         }
         BillingManager.logError("初始化失败:onSetupFail:code=" + billingResult.getResponseCode());
         BillingManager.logError("初始化失败:onSetupFail:msg=" + billingResult.getDebugMessage());
-        Iterator<BillingHandler> callbacks2 = BillingManager.handlers.iterator();
-        while (callbacks2.hasNext()) {
-            BillingHandler handler2 = callbacks2.next();
+        Iterator<BillingHandler> callbacks = BillingManager.handlers.iterator();
+        while (callbacks.hasNext()) {
+            BillingHandler handler = callbacks.next();
             // Handlers receive a failure as a SETUP event with a null purchase list.
-            handler2.onPurchaseResult(BillingEvent.SETUP, billingResult, handler2.productId.equals(this.key), null);
+            handler.onPurchaseResult(BillingEvent.SETUP, billingResult, handler.productId.equals(this.key), null);
         }
     }
 

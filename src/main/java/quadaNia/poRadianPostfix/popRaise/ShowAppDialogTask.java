@@ -21,7 +21,7 @@ implements Runnable
     {
         Activity activity = instantiatedInfiniteOrd.getActivity();
         PackageManager packagemanager = activity.getPackageManager();
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(packagemanager.getApplicationIcon(activity.getApplicationInfo()));
         builder.setTitle(packagemanager.getApplicationLabel(activity.getApplicationInfo()));
         builder.setMessage(TextResources.getText(StringDecoder.decode(""), activity));
@@ -38,13 +38,13 @@ implements Runnable
                 WindowManager windowmanager = (WindowManager)activity.getSystemService(StringDecoder.decode(""));
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 windowmanager.getDefaultDisplay().getMetrics(displaymetrics);
-                android.view.WindowManager.LayoutParams layoutparams = alertdialog.getWindow().getAttributes();
+                WindowManager.LayoutParams layoutparams = alertdialog.getWindow().getAttributes();
                 if (displaymetrics.heightPixels > displaymetrics.widthPixels)
                 {
-                    layoutparams.width = (int)((double)displaymetrics.widthPixels * 0.90000000000000002D);
+                    layoutparams.width = (int)(displaymetrics.widthPixels * 0.9);
                 } else
                 {
-                    layoutparams.width = (int)((double)displaymetrics.widthPixels * 0.5D);
+                    layoutparams.width = (int)(displaymetrics.widthPixels * 0.5);
                 }
                 Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + displaymetrics.widthPixels + StringDecoder.decode("") + layoutparams.width);
                 alertdialog.getWindow().setAttributes(layoutparams);

@@ -141,7 +141,7 @@ public class chainTaskLase
         } else
         {
             Logger.debug(chainTaskLase.class.getName(), StringDecoder.decode(""));
-            dialogBuilder = new android.app.AlertDialog.Builder(instantiatedInfiniteOrd.getActivity());
+            dialogBuilder = new AlertDialog.Builder(instantiatedInfiniteOrd.getActivity());
             needsDialogInit = false;
             dialogBuilder.setCancelable(false);
             return;

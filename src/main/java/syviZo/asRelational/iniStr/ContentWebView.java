@@ -74,10 +74,10 @@ public class ContentWebView extends WebView
         {
             try
             {
-                Method                   method                   = (this).getClass()
+                Method                   method                   = getClass()
                                                                                                      .getMethod(StringDecoder.decode(""),
                                                                                                                       String.class);
-                method.invoke((this),
+                method.invoke(this,
                                                                StringDecoder.decode(""));
             } catch (Exception e)
             {

@@ -343,8 +343,7 @@ public class CustomEditText extends EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        boolean result = super.onKeyPreIme(keyCode, event);
-        return result;
+        return super.onKeyPreIme(keyCode, event);
     }
 
     public void setPasswordMode(int type) {

@@ -48,10 +48,10 @@ final class FileDownloadRunnable implements Runnable {
             ready = false;
             try {
                 host = new URI(url).getHost();
-            } catch (URISyntaxException e2) {
-                e2.printStackTrace();
-            } catch (NullPointerException e3) {
-                e3.printStackTrace();
+            } catch (URISyntaxException e) {
+                e.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
 
             }
             if (host != null) {

@@ -28,8 +28,7 @@ class FocusChangeListener
             InputBridge.activity.queueTask(new focusNative(this));
 
             // move the cursor to the end of the text
-            InputEditText self = this.editText;
-            self.setSelection(self.getText()
+            this.editText.setSelection(this.editText.getText()
                                             .length());
 
             InputBridge.host.setInputShown(true);
@@ -38,8 +37,8 @@ class FocusChangeListener
 
         } else {
             this.editText.setVisibility(View.GONE);
-            String text = (new String(this.editText.getText()
-																  .toString()));
+            String text = this.editText.getText()
+																  .toString();
 
 
             InputBridge.activity.queueTask(new InputTypeRunnable

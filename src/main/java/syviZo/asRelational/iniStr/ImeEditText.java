@@ -53,9 +53,9 @@ class ImeEditText extends EditText {
     public void backspace() {
         String text = getText().toString();
         if (text.length() > 0) {
-            String newTxet = (text.length() > 1) ? text.substring(0, length() - 1) : "";
-            setText(newTxet);
-            setSelection(newTxet.length());
+            String newText = (text.length() > 1) ? text.substring(0, length() - 1) : "";
+            setText(newText);
+            setSelection(newText.length());
         }
     }
 

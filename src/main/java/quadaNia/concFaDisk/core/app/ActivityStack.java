@@ -88,8 +88,7 @@ public final class ActivityStack {
      * Finish the current activity (the last Element in Stack) and remove it from Stack, does nothing if the Stack is empty
      */
     public void finishTop() {
-        Activity activity = getTopActivity();
-        finish(activity);
+        finish(getTopActivity());
     }
 
     /**

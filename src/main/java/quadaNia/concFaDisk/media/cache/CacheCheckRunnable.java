@@ -20,8 +20,7 @@ class CacheCheckRunnable implements Runnable {
     public void run() {
         this.manager.cachedPath = ActivityProvider.saveGeneric(StringDecoder.decode(""), null);
         if (TextUtils.isEmpty(this.manager.cachedPath)) {
-            VideoCacheManager manager = this.manager;
-            manager.retryCount = manager.retryCount + 1;
+            this.manager.retryCount++;
             // 未取到时按重试次数延迟后再次检测
             this.manager.handler.postDelayed(this, this.manager.retryDelay(this.manager.retryCount));
             return;

@@ -24,9 +24,9 @@ final class VideoInfoTask implements Callable {
 
     // 同步获取视频信息
     public VideoInfo fetchVideoInfo() throws Exception {
-        // 1. 获取DataManager实例，使用缓存根目录
+        // 获取DataManager实例，使用缓存根目录
         DataManager dataManager = DataManager.open(ActivityTracker.getInstance().getTopActivity(), CacheConstants.cacheRootDir, StringDecoder.decode(""));
-        // 2. 从缓存中读取视频信息对象
+        // 从缓存中读取视频信息对象
         return dataManager.readObject(VideoInfo.class, StringDecoder.decode("") + this.path + StringDecoder.decode(""));
     }
 }

@@ -138,10 +138,10 @@ public class VideoPlayer implements OnVideoReadyListener {
                 int safeScreenWidth = ScreenInfo.getScreenWidth();
                 int safeScreenHeight = ScreenInfo.getScreenHeight();
                 double DPR = this.getScale();
-                int top = (int) (DPR * (double) y);
-                int left = (int) (DPR * (double) x);
-                int videoHeight = (int) (DPR * (double) height);
-                int videoWidth = (int) (DPR * (double) width);
+                int top = (int) (DPR * y);
+                int left = (int) (DPR * x);
+                int videoHeight = (int) (DPR * height);
+                int videoWidth = (int) (DPR * width);
                 if (top + videoHeight > safeScreenHeight) {
                     top = 0;
                 } else {

@@ -61,9 +61,9 @@ final class ImageShareTask implements Runnable {
                 savedPath = "";
             }
             ImagePicker.deliverResult(savedPath);
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            Logger.debug(StringDecoder.decode(""),StringDecoder.decode("") + e2.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            Logger.debug(StringDecoder.decode(""),StringDecoder.decode("") + e.getMessage());
             ImagePicker.deliverResult("");
         }
     }
