@@ -14,9 +14,9 @@ class SetupListener implements BillingClientStateListener {
     final BillingManager owner;
     final String key;
 
-    SetupListener(BillingManager obj, String str) {
-        this.owner = obj;
-        this.key = str;
+    SetupListener(BillingManager owner, String key) {
+        this.owner = owner;
+        this.key = key;
     }
 
     @Override

@@ -15,11 +15,11 @@ class SkuDetailsTask implements Runnable {
     final BillingManager manager;
     final SkuDetailsResponseListener listener;
 
-    SkuDetailsTask(BillingManager manager1, String product, String type, SkuDetailsResponseListener listener1) {
-        manager = manager1;
-        sku = product;
-        skuType = type;
-        listener = listener1;
+    SkuDetailsTask(BillingManager manager, String sku, String skuType, SkuDetailsResponseListener listener) {
+        this.manager = manager;
+        this.sku = sku;
+        this.skuType = skuType;
+        this.listener = listener;
     }
 
     @Override

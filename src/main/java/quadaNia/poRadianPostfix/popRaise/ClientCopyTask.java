@@ -4,10 +4,10 @@ final class ClientCopyTask
 implements Runnable
 {
 
-    ClientCopyTask(String s, String s1)
+    ClientCopyTask(String value, String key)
     {
-        value = s;
-        key = s1;
+        this.value = value;
+        this.key = key;
     }
 
     public void run()

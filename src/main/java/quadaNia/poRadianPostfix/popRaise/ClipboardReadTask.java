@@ -16,17 +16,17 @@ implements Runnable
 
     public void run()
     {
-        ClipboardManager clipboardmanager = (ClipboardManager)activity.getSystemService(StringDecoder.decode(""));
-        String s = "";
-        if (clipboardmanager.hasPrimaryClip())
+        ClipboardManager clipboard = (ClipboardManager)activity.getSystemService(StringDecoder.decode(""));
+        String text = "";
+        if (clipboard.hasPrimaryClip())
         {
-            CharSequence clipText = clipboardmanager.getPrimaryClip().getItemAt(0).getText();
+            CharSequence clipText = clipboard.getPrimaryClip().getItemAt(0).getText();
             if (clipText != null)
             {
-                s = clipText.toString();
+                text = clipText.toString();
             }
         }
-        instantiatedInfiniteOrd.runOnGLThread(new ClipboardResultTask(this, s));
+        instantiatedInfiniteOrd.runOnGLThread(new ClipboardResultTask(this, text));
     }
 
     final Activity activity;

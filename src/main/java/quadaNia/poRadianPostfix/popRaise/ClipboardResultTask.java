@@ -4,10 +4,10 @@ class ClipboardResultTask
 implements Runnable
 {
 
-    ClipboardResultTask(ClipboardReadTask clipboardreadtask, String s)
+    ClipboardResultTask(ClipboardReadTask owner, String text)
     {
-        owner = clipboardreadtask;
-        text = s;
+        this.owner = owner;
+        this.text = text;
     }
 
     public void run()

@@ -10,11 +10,11 @@ final class DelayedVibrateTask
 implements Runnable
 {
 
-    DelayedVibrateTask(Activity activity, boolean flag, long l)
+    DelayedVibrateTask(Activity activity, boolean repeat, long delay)
     {
         this.activity = activity;
-        repeat = flag;
-        delay = l;
+        this.repeat = repeat;
+        this.delay = delay;
     }
 
     public void run()
@@ -33,19 +33,19 @@ implements Runnable
                     instantiatedInfiniteOrd.patternTimes.add(Long.valueOf(0L));
                     instantiatedInfiniteOrd.patternClosed = true;
                 }
-                long al[] = new long[instantiatedInfiniteOrd.patternTimes.size()];
+                long pattern[] = new long[instantiatedInfiniteOrd.patternTimes.size()];
                 instantiatedInfiniteOrd.patternDuration = 0L;
                 int i = 0;
                 for (int j = 0; j < instantiatedInfiniteOrd.patternTimes.size(); j++)
                 {
-                    al[j] = ((Long)instantiatedInfiniteOrd.patternTimes.get(j)).longValue();
+                    pattern[j] = ((Long)instantiatedInfiniteOrd.patternTimes.get(j)).longValue();
                     instantiatedInfiniteOrd.patternDuration += (Long)instantiatedInfiniteOrd.patternTimes.get(j);
                 }
 
                 // The duration leaves out the entries before the repeat index, where a repeat starts again
                 for (; i < instantiatedInfiniteOrd.repeatIndex; i++)
                 {
-                    instantiatedInfiniteOrd.patternDuration -= al[i];
+                    instantiatedInfiniteOrd.patternDuration -= pattern[i];
                 }
 
                 if (instantiatedInfiniteOrd.handler == null)
@@ -56,7 +56,7 @@ implements Runnable
                 {
                     instantiatedInfiniteOrd.handler.removeCallbacks(instantiatedInfiniteOrd.pendingVibration);
                 }
-                instantiatedInfiniteOrd.pendingVibration = new VibrateRepeatTask(this, al);
+                instantiatedInfiniteOrd.pendingVibration = new VibrateRepeatTask(this, pattern);
                 instantiatedInfiniteOrd.handler.postDelayed(instantiatedInfiniteOrd.pendingVibration, delay);
             }
             return;

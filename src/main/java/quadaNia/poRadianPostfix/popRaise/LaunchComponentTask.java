@@ -11,10 +11,10 @@ final class LaunchComponentTask
 implements Runnable
 {
 
-    LaunchComponentTask(String s, String s1)
+    LaunchComponentTask(String packageName, String className)
     {
-        packageName = s;
-        className = s1;
+        this.packageName = packageName;
+        this.className = className;
     }
 
     public void run()

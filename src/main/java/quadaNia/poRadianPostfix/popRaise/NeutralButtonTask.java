@@ -7,9 +7,9 @@ final class NeutralButtonTask
 implements Runnable
 {
 
-    NeutralButtonTask(String s)
+    NeutralButtonTask(String text)
     {
-        text = s;
+        this.text = text;
     }
 
     public void run()

@@ -9,9 +9,9 @@ final class SetInputTextTask
 implements Runnable
 {
 
-    SetInputTextTask(String s)
+    SetInputTextTask(String text)
     {
-        text = s;
+        this.text = text;
     }
 
     public void run()

@@ -20,34 +20,34 @@ implements Runnable
     public void run()
     {
         Activity activity = instantiatedInfiniteOrd.getActivity();
-        PackageManager packagemanager = activity.getPackageManager();
+        PackageManager packageManager = activity.getPackageManager();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setIcon(packagemanager.getApplicationIcon(activity.getApplicationInfo()));
-        builder.setTitle(packagemanager.getApplicationLabel(activity.getApplicationInfo()));
+        builder.setIcon(packageManager.getApplicationIcon(activity.getApplicationInfo()));
+        builder.setTitle(packageManager.getApplicationLabel(activity.getApplicationInfo()));
         builder.setMessage(TextResources.getText(StringDecoder.decode(""), activity));
         builder.setCancelable(false);
         builder.setNegativeButton(TextResources.getText(StringDecoder.decode(""), activity), new CancelExitClickListener(this));
         builder.setPositiveButton(TextResources.getText(StringDecoder.decode(""), activity), new ConfirmExitClickListener(this));
-        AlertDialog alertdialog = builder.create();
+        AlertDialog alertDialog = builder.create();
         if (!activity.isFinishing())
         {
             Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + activity.isFinishing());
             try
             {
-                alertdialog.show();
-                WindowManager windowmanager = (WindowManager)activity.getSystemService(StringDecoder.decode(""));
-                DisplayMetrics displaymetrics = new DisplayMetrics();
-                windowmanager.getDefaultDisplay().getMetrics(displaymetrics);
-                WindowManager.LayoutParams layoutparams = alertdialog.getWindow().getAttributes();
-                if (displaymetrics.heightPixels > displaymetrics.widthPixels)
+                alertDialog.show();
+                WindowManager windowManager = (WindowManager)activity.getSystemService(StringDecoder.decode(""));
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+                WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
+                if (displayMetrics.heightPixels > displayMetrics.widthPixels)
                 {
-                    layoutparams.width = (int)(displaymetrics.widthPixels * 0.9);
+                    layoutParams.width = (int)(displayMetrics.widthPixels * 0.9);
                 } else
                 {
-                    layoutparams.width = (int)(displaymetrics.widthPixels * 0.5);
+                    layoutParams.width = (int)(displayMetrics.widthPixels * 0.5);
                 }
-                Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + displaymetrics.widthPixels + StringDecoder.decode("") + layoutparams.width);
-                alertdialog.getWindow().setAttributes(layoutparams);
+                Logger.debug(StringDecoder.decode(""), StringDecoder.decode("") + displayMetrics.widthPixels + StringDecoder.decode("") + layoutParams.width);
+                alertDialog.getWindow().setAttributes(layoutParams);
             }
             catch (Exception exception)
             {

@@ -8,10 +8,10 @@ class VibrateRepeatTask
 implements Runnable
 {
 
-    VibrateRepeatTask(DelayedVibrateTask delayedvibratetask, long al[])
+    VibrateRepeatTask(DelayedVibrateTask owner, long pattern[])
     {
-        owner = delayedvibratetask;
-        pattern = al;
+        this.owner = owner;
+        this.pattern = pattern;
     }
 
     public void run()
@@ -35,9 +35,9 @@ implements Runnable
             }
             return;
         }
-        catch (NullPointerException nullpointerexception)
+        catch (NullPointerException e)
         {
-            nullpointerexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 

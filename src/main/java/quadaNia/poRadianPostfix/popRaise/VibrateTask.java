@@ -10,10 +10,10 @@ final class VibrateTask
 implements Runnable
 {
 
-    VibrateTask(Activity activity, boolean flag)
+    VibrateTask(Activity activity, boolean repeat)
     {
         this.activity = activity;
-        repeat = flag;
+        this.repeat = repeat;
     }
 
     public void run()
@@ -32,19 +32,19 @@ implements Runnable
                     instantiatedInfiniteOrd.patternTimes.add(Long.valueOf(0L));
                     instantiatedInfiniteOrd.patternClosed = true;
                 }
-                long al[] = new long[instantiatedInfiniteOrd.patternTimes.size()];
+                long pattern[] = new long[instantiatedInfiniteOrd.patternTimes.size()];
                 instantiatedInfiniteOrd.patternDuration = 0L;
                 int i = Math.max(instantiatedInfiniteOrd.repeatIndex, 0);
                 for (int j = 0; j < instantiatedInfiniteOrd.patternTimes.size(); j++)
                 {
-                    al[j] = ((Long)instantiatedInfiniteOrd.patternTimes.get(j)).longValue();
+                    pattern[j] = ((Long)instantiatedInfiniteOrd.patternTimes.get(j)).longValue();
                     instantiatedInfiniteOrd.patternDuration += (Long)instantiatedInfiniteOrd.patternTimes.get(j);
                 }
 
                 // The duration leaves out the entries before the repeat index, where a repeat starts again
                 for (int k = 0; k < instantiatedInfiniteOrd.repeatIndex; k++)
                 {
-                    instantiatedInfiniteOrd.patternDuration -= al[k];
+                    instantiatedInfiniteOrd.patternDuration -= pattern[k];
                 }
 
                 try
@@ -55,11 +55,11 @@ implements Runnable
                     {
                         i = -1;
                     }
-                    vibrator.vibrate(al, i);
+                    vibrator.vibrate(pattern, i);
                 }
-                catch (NullPointerException nullpointerexception)
+                catch (NullPointerException e)
                 {
-                    nullpointerexception.printStackTrace();
+                    e.printStackTrace();
                 }
                 instantiatedInfiniteOrd.vibrateStartTime = System.currentTimeMillis();
             }

@@ -15,7 +15,7 @@ public class chainTaskLase
     {
     }
 
-    public static void partialEnum(String s)
+    public static void partialEnum(String title)
     {
         Activity activity = instantiatedInfiniteOrd.getActivity();
         if (activity == null)
@@ -23,12 +23,12 @@ public class chainTaskLase
             return;
         } else
         {
-            activity.runOnUiThread(new SetDialogTitleTask(s));
+            activity.runOnUiThread(new SetDialogTitleTask(title));
             return;
         }
     }
 
-    public static void soEncapsulationPrep(String s)
+    public static void soEncapsulationPrep(String message)
     {
         Activity activity = instantiatedInfiniteOrd.getActivity();
         if (activity == null)
@@ -36,7 +36,7 @@ public class chainTaskLase
             return;
         } else
         {
-            activity.runOnUiThread(new SetDialogMessageTask(s));
+            activity.runOnUiThread(new SetDialogMessageTask(message));
             return;
         }
     }
@@ -51,7 +51,7 @@ public class chainTaskLase
         }
     }
 
-    public static void comboMethod(String s)
+    public static void comboMethod(String text)
     {
         Activity activity = instantiatedInfiniteOrd.getActivity();
         if (activity == null)
@@ -62,15 +62,15 @@ public class chainTaskLase
         {
             createInputView();
         }
-        activity.runOnUiThread(new SetInputTextTask(s));
+        activity.runOnUiThread(new SetInputTextTask(text));
     }
 
-    public static void reprDefi(int i)
+    public static void reprDefi(int dialogId)
     {
-        instantiatedInfiniteOrd.runOnGLThread(new StateSetterRunnable(i));
+        instantiatedInfiniteOrd.runOnGLThread(new StateSetterRunnable(dialogId));
     }
 
-    public static void liConcurrentCopy(String s)
+    public static void liConcurrentCopy(String label)
     {
         Activity activity = instantiatedInfiniteOrd.getActivity();
         if (activity == null)
@@ -78,12 +78,12 @@ public class chainTaskLase
             return;
         } else
         {
-            activity.runOnUiThread(new ShowPositiveDialogRunnable(s));
+            activity.runOnUiThread(new ShowPositiveDialogRunnable(label));
             return;
         }
     }
 
-    public static void derSign(String s)
+    public static void derSign(String label)
     {
         Activity activity = instantiatedInfiniteOrd.getActivity();
         if (activity == null)
@@ -91,12 +91,12 @@ public class chainTaskLase
             return;
         } else
         {
-            activity.runOnUiThread(new ShowNegativeDialogRunnable(s));
+            activity.runOnUiThread(new ShowNegativeDialogRunnable(label));
             return;
         }
     }
 
-    public static void runRankHan(String s)
+    public static void runRankHan(String label)
     {
         Activity activity = instantiatedInfiniteOrd.getActivity();
         if (activity == null)
@@ -104,7 +104,7 @@ public class chainTaskLase
             return;
         } else
         {
-            activity.runOnUiThread(new NeutralButtonTask(s));
+            activity.runOnUiThread(new NeutralButtonTask(label));
             return;
         }
     }
@@ -124,13 +124,13 @@ public class chainTaskLase
 
     public static String creationInfrastructureSignal()
     {
-        String s = "";
+        String text = "";
         if (inputView != null)
         {
-            s = ((EditText)inputView).getText().toString();
-            Logger.debug(chainTaskLase.class.getName(), StringDecoder.decode("") + s);
+            text = ((EditText)inputView).getText().toString();
+            Logger.debug(chainTaskLase.class.getName(), StringDecoder.decode("") + text);
         }
-        return s;
+        return text;
     }
 
     static void ensureDialogBuilder()

@@ -9,11 +9,11 @@ class ArrayUpdateRunnable implements Runnable {
 
     final float[] secondValues;
 
-    ArrayUpdateRunnable(MainView view, int[] idArray, float[] fs, float[] fs2) {
-        owner = view;
-        ids = idArray;
-        firstValues = fs;
-        secondValues = fs2;
+    ArrayUpdateRunnable(MainView owner, int[] ids, float[] firstValues, float[] secondValues) {
+        this.owner = owner;
+        this.ids = ids;
+        this.firstValues = firstValues;
+        this.secondValues = secondValues;
     }
 
     @Override

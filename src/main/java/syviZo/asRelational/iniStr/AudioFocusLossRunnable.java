@@ -3,8 +3,8 @@ package syviZo.asRelational.iniStr;
 class AudioFocusLossRunnable implements Runnable {
     final AudioFocusListener listener;
 
-    AudioFocusLossRunnable(AudioFocusListener audioPlusPanel) {
-        listener = audioPlusPanel;
+    AudioFocusLossRunnable(AudioFocusListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 final class CanGoBackCallable implements Callable {
     final int key;
 
-    CanGoBackCallable(int i) {
-        this.key = i;
+    CanGoBackCallable(int key) {
+        this.key = key;
     }
 
     @Override
@@ -15,8 +15,8 @@ final class CanGoBackCallable implements Callable {
     }
 
     public Boolean canGoBack() throws Exception {
-        BrowserView tw = BrowserRegistry.views.get(key);
-        if (tw == null || !tw.canGoBack()) {
+        BrowserView view = BrowserRegistry.views.get(key);
+        if (view == null || !view.canGoBack()) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package syviZo.asRelational.iniStr;
 
 final class ConfRunnable implements Runnable {
-    ConfRunnable(String pMsgStr, int pUrlParam) {
-        this.message = pMsgStr;
-        this.code = pUrlParam;
+    ConfRunnable(String message, int code) {
+        this.message = message;
+        this.code = code;
     }
 
     public void run() {

@@ -185,8 +185,8 @@ public class CustomEditText extends EditText {
         this.setFilters(new InputFilter[]{lengthFilter});
     }
 
-    public void setMultiLine(boolean flag) {
-        inputType = flag ? inputType | InputType.TYPE_TEXT_FLAG_MULTI_LINE : inputType & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+    public void setMultiLine(boolean multiLine) {
+        inputType = multiLine ? inputType | InputType.TYPE_TEXT_FLAG_MULTI_LINE : inputType & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE;
         // 尚未设置输入类型时不改动视图
         if ((inputType & InputType.TYPE_MASK_CLASS) != 0) {
             setInputType(combineTypes(inputType, extraFlags));

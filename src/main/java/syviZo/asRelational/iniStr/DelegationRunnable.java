@@ -1,12 +1,12 @@
 package syviZo.asRelational.iniStr;
 
 final class DelegationRunnable implements Runnable {
-    DelegationRunnable(int pSubMsg, int pX, int pY, int pView, int pPointCount) {
-        this.viewId= pSubMsg;
-        this.offsetX = pX;
-        this.offsetY = pY;
-        this.extraA = pView;
-        this.extraB = pPointCount;
+    DelegationRunnable(int viewId, int offsetX, int offsetY, int extraA, int extraB) {
+        this.viewId = viewId;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.extraA = extraA;
+        this.extraB = extraB;
     }
 
     public void run() {

@@ -5,9 +5,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class EditorActionListener2 implements TextView.OnEditorActionListener {
-    EditorActionListener2(TextInputHost pTextInputEmbedder, InputEditText pTextInputTrigger) {
-        owner = pTextInputEmbedder;
-        state = pTextInputTrigger;
+    EditorActionListener2(TextInputHost owner, InputEditText state) {
+        this.owner = owner;
+        this.state = state;
     }
 
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {

@@ -16,7 +16,7 @@ class FocusChangeListener
     }
 
     @Override
-    public void onFocusChange(View v, boolean f)
+    public void onFocusChange(View v, boolean hasFocus)
     {
 
 
@@ -24,7 +24,7 @@ class FocusChangeListener
         editText.setFlag(false);
 
 
-        if (f) {
+        if (hasFocus) {
             InputBridge.activity.queueTask(new focusNative(this));
 
             // move the cursor to the end of the text

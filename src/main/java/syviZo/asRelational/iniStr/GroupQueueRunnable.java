@@ -11,9 +11,9 @@ final class GroupQueueRunnable implements Runnable {
 
     @Override
     public void run() {
-        BrowserView group_item = BrowserRegistry.views.get(key);
-        if (group_item != null) {
-            group_item.setQueued(queued);
+        BrowserView view = BrowserRegistry.views.get(key);
+        if (view != null) {
+            view.setQueued(queued);
         }
     }
 

@@ -1,8 +1,8 @@
 package syviZo.asRelational.iniStr;
 
 final class HideKeyboardTask implements Runnable {
-    HideKeyboardTask(int pSubMsg) {
-        id=pSubMsg;
+    HideKeyboardTask(int id) {
+        this.id = id;
     }
 
     public void run() {

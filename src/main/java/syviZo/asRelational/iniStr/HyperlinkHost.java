@@ -27,8 +27,8 @@ final class HyperlinkHost implements EventListener.EventData {
   }
 
   @Override
-  public void onInt(int temp) {
-    view.queueEvent(new IntCallRunnable(this, temp));
+  public void onInt(int value) {
+    view.queueEvent(new IntCallRunnable(this, value));
   }
 
   @Override

@@ -15,8 +15,8 @@ import quadaNia.concFaDisk.util.Logger;
 class InputHandler extends Handler {
     final MainView owner;
 
-    InputHandler(MainView h) {
-        owner = h;
+    InputHandler(MainView owner) {
+        this.owner = owner;
     }
 
     @Override

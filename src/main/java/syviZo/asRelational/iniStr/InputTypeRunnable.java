@@ -5,9 +5,9 @@ class InputTypeRunnable implements Runnable {
 
     final String text;
 
-    InputTypeRunnable(FocusChangeListener s, String str) {
-        listener = s;
-        text = str;
+    InputTypeRunnable(FocusChangeListener listener, String text) {
+        this.listener = listener;
+        this.text = text;
     }
 
     @Override

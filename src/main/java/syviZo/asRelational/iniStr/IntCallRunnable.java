@@ -5,9 +5,9 @@ class IntCallRunnable implements Runnable {
 
     final int value;
 
-    IntCallRunnable(HyperlinkHost host, int i) {
+    IntCallRunnable(HyperlinkHost host, int value) {
         this.host = host;
-        this.value = i;
+        this.value = value;
     }
 
     @Override

@@ -4,9 +4,9 @@ import quadaNia.concFaDisk.strings.StringDecoder;
 
 final class LoadUrlRunnable implements Runnable {
 
-    LoadUrlRunnable(int pSubMsg, String pUrlParam) {
-        this.id= pSubMsg;
-        this.path= pUrlParam;
+    LoadUrlRunnable(int id, String path) {
+        this.id = id;
+        this.path = path;
     }
 
     public void run() {

@@ -8,8 +8,8 @@ import quadaNia.concFaDisk.strings.StringDecoder;
 import quadaNia.poRadianPostfix.popRaise.parameterRec;
 
 class PausePlayerRunnable implements Runnable {
-    PausePlayerRunnable(funProRes pPlayerGLSurfaceView) {
-        this.owner =pPlayerGLSurfaceView;
+    PausePlayerRunnable(funProRes owner) {
+        this.owner = owner;
     }
 
     public void run() {

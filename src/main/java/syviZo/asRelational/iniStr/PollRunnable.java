@@ -1,8 +1,8 @@
 package syviZo.asRelational.iniStr;
 
 class PollRunnable implements Runnable {
-    PollRunnable(AudioFocusListener pClient) {
-        host= pClient;
+    PollRunnable(AudioFocusListener host) {
+        this.host = host;
     }
 
     public void run() {

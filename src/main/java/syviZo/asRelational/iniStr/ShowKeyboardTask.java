@@ -1,8 +1,8 @@
 package syviZo.asRelational.iniStr;
 
 final class ShowKeyboardTask implements Runnable {
-    ShowKeyboardTask(int pSubMsg) {
-        id=pSubMsg;
+    ShowKeyboardTask(int id) {
+        this.id = id;
     }
 
     public void run() {

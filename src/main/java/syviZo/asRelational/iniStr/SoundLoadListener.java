@@ -10,17 +10,17 @@ import android.media.SoundPool;
 public class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 	final SoundManager soundManager;
 
-	public  SoundLoadListener(SoundManager soundLoadManager) {
-		this.soundManager = soundLoadManager;
+	public  SoundLoadListener(SoundManager soundManager) {
+		this.soundManager = soundManager;
 	}
 
 	@Override
-	public void onLoadComplete(SoundPool soundPool, int nSoundID, int status) {
+	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
 		if (status == 0) {
 			// 播放声音
-			SoundEntry sound = soundManager.pendingSounds.get(nSoundID);
+			SoundEntry sound = soundManager.pendingSounds.get(sampleId);
 			if (sound != null) {
-				sound.streamId = soundManager.play(sound.channel, nSoundID, sound.leftVolume,
+				sound.streamId = soundManager.play(sound.channel, sampleId, sound.leftVolume,
 						sound.rightVolume, sound.loop, sound.rate);
 				synchronized (sound) {
 					sound.notifyAll();

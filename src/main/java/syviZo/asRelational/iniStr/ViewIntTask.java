@@ -4,9 +4,9 @@ final class ViewIntTask implements Runnable {
   final int id;
   final int value;
 
-  ViewIntTask(int id, int str) {
+  ViewIntTask(int id, int value) {
     this.id = id;
-    this.value = str;
+    this.value = value;
   }
 
   @Override

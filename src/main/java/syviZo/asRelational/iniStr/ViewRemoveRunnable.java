@@ -1,8 +1,8 @@
 package syviZo.asRelational.iniStr;
 
 final class ViewRemoveRunnable implements  Runnable {
-    ViewRemoveRunnable(int pSubMsg) {
-        viewId =pSubMsg;
+    ViewRemoveRunnable(int viewId) {
+        this.viewId = viewId;
     }
 
     public void run() {

@@ -119,13 +119,13 @@ public class VideoCacheUtils {
      *  异步更新数据
      */
 
-    public static void updateVideoAsync(final VideoInfo _video) {
-        if(_video == null || TextUtils.isEmpty(_video.getId())) {
+    public static void updateVideoAsync(final VideoInfo video) {
+        if(video == null || TextUtils.isEmpty(video.getId())) {
             Logger.error(TAG, StringDecoder.decode(""));
             return;
         }
         try {
-            DataManager.EXECUTOR.submit(new VideoUpdateTask(_video));
+            DataManager.EXECUTOR.submit(new VideoUpdateTask(video));
         } catch (Exception e) {
             Logger.error(StringDecoder.decode(""), StringDecoder.decode("") + e.getMessage(), e);
         }

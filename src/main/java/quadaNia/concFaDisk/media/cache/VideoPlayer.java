@@ -93,14 +93,14 @@ public class VideoPlayer implements OnVideoReadyListener {
      * 视频准备回调
      */
     @Override
-    public void onVideoReady(VideoInfo x) {
+    public void onVideoReady(VideoInfo video) {
         try {
 
             if (currentVideo == null) {
-                currentVideo = x;
-            } else if (x != null) {
+                currentVideo = video;
+            } else if (video != null) {
                 if (pendingVideos != null) {
-                    pendingVideos.offer(x);
+                    pendingVideos.offer(video);
                     Logger.debug(TAG, StringDecoder.decode("") + pendingVideos);
                 }
             }

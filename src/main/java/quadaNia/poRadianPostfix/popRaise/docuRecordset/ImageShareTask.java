@@ -17,10 +17,10 @@ final class ImageShareTask implements Runnable {
     final Activity activity;
     final boolean extraFlag;
 
-    ImageShareTask(String str, Activity activity, boolean z) {
-        this.filePath = str;
+    ImageShareTask(String filePath, Activity activity, boolean extraFlag) {
+        this.filePath = filePath;
         this.activity = activity;
-        this.extraFlag = z;
+        this.extraFlag = extraFlag;
     }
 
     @Override

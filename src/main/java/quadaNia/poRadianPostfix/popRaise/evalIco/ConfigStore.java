@@ -32,10 +32,10 @@ public class ConfigStore {
     }
 
 
-    public static void updateConfig(String str) {
+    public static void updateConfig(String configJson) {
         PrefsHelper.init( AppContext.getContext());
         SharedPreferences.Editor edit = PrefsHelper.getPreferences().edit();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(configJson)) {
             edit.putString( (StringDecoder.decode("")),"");
             edit.commit();
             Logger.debug(TAG,  StringDecoder.decode(""));
@@ -43,15 +43,15 @@ public class ConfigStore {
             return;
         }
         try {
-            Logger.debug(TAG, StringDecoder.decode("") + str);
-            JSONObject jSONObject = new JSONObject(str);
-            config = jSONObject;
-            edit.putString( (StringDecoder.decode("")), jSONObject.has(StringDecoder.decode("")) ? config.optString(StringDecoder.decode("")) : "");
+            Logger.debug(TAG, StringDecoder.decode("") + configJson);
+            JSONObject json = new JSONObject(configJson);
+            config = json;
+            edit.putString( (StringDecoder.decode("")), json.has(StringDecoder.decode("")) ? config.optString(StringDecoder.decode("")) : "");
             edit.putString((StringDecoder.decode("")), config.has(StringDecoder.decode("")) ? config.optString( (StringDecoder.decode(""))) : "");
             edit.putString((StringDecoder.decode("")), config.has(StringDecoder.decode("")) ? config.optString((StringDecoder.decode(""))) : "");
-            edit.putString((StringDecoder.decode("")), str);
+            edit.putString((StringDecoder.decode("")), configJson);
             edit.commit();
-            Logger.debug(StringDecoder.decode(""), StringDecoder.decode("")+ str + StringDecoder.decode(""));
+            Logger.debug(StringDecoder.decode(""), StringDecoder.decode("")+ configJson + StringDecoder.decode(""));
             if (listener != null) {
                 Logger.debug(TAG,  StringDecoder.decode(""));
                 listener.onChanged();
@@ -66,48 +66,48 @@ public class ConfigStore {
     }
 
 
-    public static String getString(String str) {
-        String str2 = "";
+    public static String getString(String key) {
+        String value = "";
         if (config != null) {
             try {
-                if (config.has(str)) {
-                    str2 = config.getString(str);
+                if (config.has(key)) {
+                    value = config.getString(key);
                 } else {
-                    Logger.debug(TAG,  StringDecoder.decode("")+ str);
+                    Logger.debug(TAG,  StringDecoder.decode("")+ key);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.error(TAG, e.getMessage());
             }
         }
-        return str2;
+        return value;
     }
 
-    public static JSONArray getJsonArray(String str) {
-        JSONArray jSONArray = null;
+    public static JSONArray getJsonArray(String key) {
+        JSONArray array = null;
         if (config != null) {
             try {
-                if (config.has(str)) {
-                    jSONArray = config.getJSONArray(str);
+                if (config.has(key)) {
+                    array = config.getJSONArray(key);
                 } else {
-                    Logger.debug(TAG,  StringDecoder.decode("") + str);
+                    Logger.debug(TAG,  StringDecoder.decode("") + key);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.error(TAG, e.getMessage());
             }
         }
-        return jSONArray;
+        return array;
     }
 
-    public static JSONObject getJsonObject(String str) {
-        JSONObject jSONObject = null;
+    public static JSONObject getJsonObject(String key) {
+        JSONObject object = null;
         if (config != null) {
             try {
-                if (config.has(str)) {
-                    jSONObject = config.getJSONObject(str);
+                if (config.has(key)) {
+                    object = config.getJSONObject(key);
                 } else {
-                    Logger.debug(TAG,  StringDecoder.decode("") + str);
+                    Logger.debug(TAG,  StringDecoder.decode("") + key);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -116,17 +116,17 @@ public class ConfigStore {
         } else {
             Logger.error(TAG, StringDecoder.decode(""));
         }
-        return jSONObject;
+        return object;
     }
 
-    public static int getInt(JSONObject jSONObject, String str) {
-        int i = 0;
-        if (jSONObject != null) {
+    public static int getInt(JSONObject object, String key) {
+        int value = 0;
+        if (object != null) {
             try {
-                if (jSONObject.has(str)) {
-                    i = jSONObject.getInt(str);
+                if (object.has(key)) {
+                    value = object.getInt(key);
                 } else {
-                    Logger.debug(TAG,  StringDecoder.decode("") + str);
+                    Logger.debug(TAG,  StringDecoder.decode("") + key);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -135,6 +135,6 @@ public class ConfigStore {
         } else {
             Logger.error(TAG, StringDecoder.decode(""));
         }
-        return i;
+        return value;
     }
 }
