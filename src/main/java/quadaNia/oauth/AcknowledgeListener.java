@@ -24,15 +24,15 @@ class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public void onAcknowledgePurchaseResponse(BillingResult result) {
         // Only OK counts as acknowledged; anything else goes to onEventResult.
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            for (BillingHandler mHandler : BillingManager.handlers) {
-                mHandler.onAcknowledged(request, mHandler.productId.equals(productId));
+            for (BillingHandler handler : BillingManager.handlers) {
+                handler.onAcknowledged(request, handler.productId.equals(productId));
             }
         } else {
-            for (BillingHandler mHandler : BillingManager.handlers) {
+            for (BillingHandler handler : BillingManager.handlers) {
                 // Every handler is called in turn, with the flag marking a matching productId; a
                 // null handler productId throws here. Extra info is looked up again for each
                 // handler.
-                mHandler.onEventResult(BillingEvent.AcKnowledgePurchase, result, mHandler.productId.equals(productId), manager.skuExtraInfo(request.getSku()));
+                handler.onEventResult(BillingEvent.AcKnowledgePurchase, result, handler.productId.equals(productId), manager.skuExtraInfo(request.getSku()));
             }
             if (BillingManager.debug) {
                 BillingManager.log("确认购买失败," + "responseCode:" + result.getResponseCode() + ",msg:" + result.getDebugMessage());

@@ -64,7 +64,7 @@ public class BillingHandler {
     /**
      * 消耗完毕通知
      */
-    public void immCompile(Purchase request, String purchaseToken, boolean isHandleSKU) {
+    public void onConsumed(Purchase request, String purchaseToken, boolean isHandleSKU) {
     }
 
     /**

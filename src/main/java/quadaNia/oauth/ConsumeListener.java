@@ -26,12 +26,12 @@ class ConsumeListener implements ConsumeResponseListener {
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             // Every registered handler is told, not only the matching one; the flag is true where
             // its productId equals this one. A handler with a null productId makes this throw.
-            for (BillingHandler mHandler : BillingManager.handlers) {
-                mHandler.immCompile(request, purchaseToken, mHandler.productId.equals(productId));
+            for (BillingHandler handler : BillingManager.handlers) {
+                handler.onConsumed(request, purchaseToken, handler.productId.equals(productId));
             }
         } else {
-            for (BillingHandler mHandler : BillingManager.handlers) {
-                mHandler.onEventResult(BillingEvent.COMSUME, result, mHandler.productId.equals(productId), null);
+            for (BillingHandler handler : BillingManager.handlers) {
+                handler.onEventResult(BillingEvent.COMSUME, result, handler.productId.equals(productId), null);
             }
             if (BillingManager.debug) {
                 BillingManager.log("消耗失败," + "responseCode:" + result.getResponseCode() + ",msg:" + result.getDebugMessage());
