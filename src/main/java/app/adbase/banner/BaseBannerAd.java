@@ -504,7 +504,7 @@ public abstract class BaseBannerAd
 		return containerLayout;
 	}
 	
-	public static void setDebugEnabled(boolean paramDebugEnabled)
+	public static void setDebugEnabled(boolean debugEnabled)
 	{
 	}
 	

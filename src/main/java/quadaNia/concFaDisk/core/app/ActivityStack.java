@@ -126,8 +126,8 @@ public final class ActivityStack {
                 activity.runOnUiThread(new KeepScreenOnTask(this, activity));
             }
         }
-        catch (Throwable aee) {
-            aee.printStackTrace();
+        catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
@@ -137,8 +137,8 @@ public final class ActivityStack {
                 activity.runOnUiThread(new ClearScreenOnTask(this, activity));
             }
         }
-        catch (Throwable aee) {
-            aee.printStackTrace();
+        catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
